@@ -1,0 +1,17 @@
+package app.ads.state;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+import d.l.g;
+
+/**
+ * Passes only load outcomes, the two events EventToAdStateMapper converts without throwing.
+ */
+public final class ReadyEventFilter<T> implements Predicate<AdEvent> {
+  public static final ReadyEventFilter INSTANCE = new ReadyEventFilter();
+
+  @Override
+  public final boolean test(AdEvent it) {
+    return g.d(new AdEvent[]{AdEvent.NO_VIDEO_TO_WATCH, AdEvent.AD_LOADED}).contains(it);
+  }
+}

@@ -1,0 +1,38 @@
+package app.apps;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.market.MarketHelper;
+import app.weldatia.WeldaTiaAdapter;
+import app.weldatia.WeldaTiaViewHolder;
+
+public final class AppItemClickListener extends b.g.a.t.a_2<WeldaTiaAdapter> {
+	public final Activity activity;
+
+	public AppItemClickListener(Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public View a(RecyclerView.ViewHolder viewHolder) {
+		Object holder;
+		if (viewHolder instanceof WeldaTiaViewHolder) {
+			holder = viewHolder;
+		} else {
+			holder = null;
+		}
+
+		WeldaTiaViewHolder vh = (WeldaTiaViewHolder) holder;
+		return vh != null ? vh.getPlayButton() : null;
+	}
+
+	@Override
+	public void c(View v, int position, b.g.a.b_2<WeldaTiaAdapter> fastAdapter, WeldaTiaAdapter item) {
+		// The target comes from the clicked item's package name, not from position. Starting the
+		// activity requires the activity passed to the constructor.
+		activity.startActivity(MarketHelper.INSTANCE.getMarketIntent(item.getViewModel().getPackageName()));
+	}
+}

@@ -1,0 +1,108 @@
+package app.apps;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.market.MarketHelper;
+import app.weldatia.WeldaTiaAdapter;
+import app.weldatia.WeldaTiaVm;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds the RecyclerView and its item adapter. When built by Companion.create, root and list are
+ * the same view.
+ */
+public final class AppListView {
+	public final View root;
+
+	public final RecyclerView list;
+
+	public final b.g.a.q.a_2<WeldaTiaAdapter> adapter;
+
+	public final View getRoot() {
+		return root;
+	}
+
+	/**
+	 * Keeps the order of apps. Each AppInfo becomes a view model and then an adapter item before
+	 * the whole list is handed to the adapter.
+	 */
+	public final void submitApps(List<AppInfo> apps) {
+		List<WeldaTiaVm> items = new ArrayList<>(d.l.h.i(apps, 10));
+		Iterator<AppInfo> appIterator = apps.iterator();
+
+		while (appIterator.hasNext()) {
+			AppInfo app = appIterator.next();
+			items.add(this.toItem(app));
+		}
+
+		List<WeldaTiaAdapter> adapterItems = new ArrayList<>(d.l.h.i(items, 10));
+		Iterator<WeldaTiaVm> itemIterator = items.iterator();
+
+		while (itemIterator.hasNext()) {
+			WeldaTiaVm item = itemIterator.next();
+			adapterItems.add(new WeldaTiaAdapter(item));
+		}
+
+		b.g.a.r.c_2.a_5.f(adapter, adapterItems);
+	}
+
+	public final WeldaTiaVm toItem(AppInfo app) {
+		int icon = app.getIcon();
+		String title = app.getTitle();
+		String description = app.getDescription();
+		String packageName = app.getPackageName();
+		MarketHelper marketHelper = MarketHelper.INSTANCE;
+		Context context = this.root.getContext();
+		// Installed state is a snapshot taken at submit time. Call submitApps again to refresh it
+		// after an install or removal.
+		boolean installed = marketHelper.isInstalled(context, app.getPackageName());
+		return new WeldaTiaVm(icon, title, description, packageName, installed);
+	}
+
+	public AppListView(View root, RecyclerView list, b.g.a.q.a_2<WeldaTiaAdapter> adapter) {
+		this.root = root;
+		this.list = list;
+		this.adapter = adapter;
+	}
+
+	public static final class Companion {
+		public final AppListView create(Activity activity) {
+			RecyclerView rv = new RecyclerView(activity);
+			// -1 is MATCH_PARENT for both width and height.
+			rv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+			// Orientation 1 is vertical, and false keeps items in non-reversed order.
+			rv.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+			rv.setBackgroundColor(a.i.e.a_2.c(activity, ColorRes.md_blue_grey_50));
+			b.g.a.q.a_2<WeldaTiaAdapter> itemAdapter = new b.g.a.q.a_2<>();
+			b.g.a.b_2<WeldaTiaAdapter> adapter = b.g.a.b_2.v.f(itemAdapter);
+			// The listener needs the activity to start market intents when a row's play button is
+			// tapped.
+			adapter.C(new AppItemClickListener(activity));
+			rv.setAdapter(adapter);
+			// The same RecyclerView is passed as root and as list. itemAdapter is kept so
+			// submitApps can feed it.
+			return new AppListView(rv, rv, itemAdapter);
+		}
+
+		public Companion() {
+		}
+
+		public Companion(d.o.d.e_2 $constructor_marker) {
+			this();
+		}
+	}
+
+	/**
+	 * Shared factory instance. The null argument only selects the constructor overload.
+	 */
+	public static final AppListView.Companion Companion = new AppListView.Companion((d.o.d.e_2) null);
+}

@@ -1,0 +1,86 @@
+package app.donate.adsdisable;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import a.i.e.a_2;
+
+import b.g.a.b_2.b_3;
+
+import com.google.android.material.button.MaterialButton;
+import com.ilyin.secret_crate2.R;
+
+import app.resources.ViewIds;
+
+import d.o.d.i;
+
+import java.util.List;
+
+/**
+ * Binds an AdsDisableItem into its card. Views are looked up once here, not on every bind.
+ */
+public final class AdsDisableViewHolder extends b_3<AdsDisableItem> {
+    public final CardView cardView;
+    public final TextView costView;
+    public final TextView descriptionView;
+    public final MaterialButton purchaseButton;
+    public final TextView titleView;
+
+    public AdsDisableViewHolder(View v) {
+        super(v);
+        i.e(v, "itemView");
+        this.titleView = (TextView) v.findViewById(ViewIds.title);
+        this.costView = (TextView) v.findViewById(ViewIds.cost);
+        this.descriptionView = (TextView) v.findViewById(ViewIds.description);
+        this.purchaseButton = (MaterialButton) v.findViewById(ViewIds.purchase_btn);
+        this.cardView = (CardView) v.findViewById(ViewIds.card);
+    }
+
+    /**
+     * Rebinds all texts and the background on every call. Payloads are ignored, so a partial
+     * update redraws the whole row.
+     */
+    @Override
+    public void N(AdsDisableItem item, List<? extends Object> payloads) {
+        i.e(item, "item");
+        i.e(payloads, "payloads");
+        AdsDisableVm adsDisableVm = item.getVm();
+        TextView title = this.titleView;
+        i.d(title, "title");
+        title.setText(adsDisableVm.getTitle());
+        TextView description = this.descriptionView;
+        i.d(description, "description");
+        description.setText(adsDisableVm.getDescription());
+        TextView cost = this.costView;
+        i.d(cost, "cost");
+        cost.setText(adsDisableVm.getCost());
+        // Even rows are white, the others light blue.
+        int color;
+        if (adsDisableVm.isEven()) {
+            // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
+            color = -1;
+        } else {
+            View itemView = this.a_5;
+            i.d(itemView, "itemView");
+            color = a_2.c(itemView.getContext(), R.color.md_blue_50);
+        }
+        this.cardView.setCardBackgroundColor(color);
+    }
+
+    /**
+     * Nothing to release when the row is unbound.
+     */
+    @Override
+    public void Q(AdsDisableItem item) {
+        i.e(item, "item");
+    }
+
+    /**
+     * Exposed so the owner can attach the purchase click. Binding sets no listener.
+     */
+    public final MaterialButton getPurchaseButton() {
+        return this.purchaseButton;
+    }
+}

@@ -1,0 +1,7 @@
+package app.game.outcome;
+
+/**
+ * Sealed class that represents game outcome.
+ */
+public abstract class Outcome {
+}

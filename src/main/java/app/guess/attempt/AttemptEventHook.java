@@ -1,0 +1,89 @@
+package app.guess.attempt;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rx.core.DialogFactory;
+import app.resources.ViewIds;
+
+import com.ilyin.secret_crate2.R;
+
+import d.l.g;
+import d.l.o;
+
+import java.util.List;
+
+public final class AttemptEventHook extends b.g.a.t.a_2<AttemptItem> {
+   @Override
+   public List<View> b(RecyclerView.ViewHolder viewHolder) {
+      AttemptItem.AttemptViewHolder attemptHolder;
+      // Any other holder type yields null for both views.
+      if (viewHolder instanceof AttemptItem.AttemptViewHolder) {
+         attemptHolder = (AttemptItem.AttemptViewHolder)viewHolder;
+      } else {
+         attemptHolder = null;
+      }
+
+      View itemView;
+      if (attemptHolder != null) {
+         itemView = attemptHolder.itemView;
+      } else {
+         itemView = null;
+      }
+
+      View questionView;
+      if (itemView != null) {
+         questionView = (TextView)itemView.findViewById(ViewIds.question);
+      } else {
+         questionView = null;
+      }
+
+      List views = g.f(new View[]{itemView, questionView});
+      if (views.isEmpty()) {
+         views = null;
+      }
+
+      return views;
+   }
+
+   @Override
+   public void c(View v, int position, b.g.a.b_2<AttemptItem> fastAdapter, AttemptItem item) {
+      Context context = v.getContext();
+      this.showResultMessage(context, item);
+   }
+
+   public final void showResultMessage(Context context, AttemptItem item) {
+      Resources resources = context.getResources();
+      int exactCount = item.getAttempt().getExactCount();
+      int misplacedCount = item.getAttempt().getMisplacedCount();
+      // Example: exact 2 and misplaced 1 give total 3, which takes the last branch with both
+      // parts.
+      int total = exactCount + misplacedCount;
+      // The quantity picks the plural form, and the same number fills the format argument.
+      String summary = resources.getQuantityString(R.plurals.guessed_digits, total, new Object[]{total});
+      String message;
+      // A zero total shows only the summary. This check comes first, so both counts being zero
+      // never reaches the branches below.
+      if (total == 0) {
+         message = summary;
+      } else if (total == exactCount) {
+         String detail = resources.getQuantityString(R.plurals.all_digits_correct, exactCount, new Object[]{exactCount});
+         message = o.s(g.d(new String[]{summary, detail}), "\n\n", null, null, 0, null, null, 62, null);
+      } else if (total == misplacedCount) {
+         String detail = resources.getQuantityString(R.plurals.all_digits_incorrect, misplacedCount, new Object[]{misplacedCount});
+         message = o.s(g.d(new String[]{summary, detail}), "\n\n", null, null, 0, null, null, 62, null);
+      } else {
+         // Reached only when both counts are nonzero.
+         String correctPart = resources.getQuantityString(R.plurals.digits_correct_partial, exactCount, new Object[]{exactCount});
+         String incorrectPart = resources.getQuantityString(R.plurals.digits_incorrect_partial, misplacedCount, new Object[]{misplacedCount});
+         String details = o.s(g.d(new String[]{correctPart, incorrectPart}), "\n", null, null, 0, null, null, 62, null);
+         message = o.s(g.d(new String[]{summary, details}), "\n\n", null, null, 0, null, null, 62, null);
+      }
+
+      DialogFactory.instance.createDialog(context, item.getAttempt().getPassword().getDigits(), message).show();
+   }
+}

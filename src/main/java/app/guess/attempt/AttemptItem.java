@@ -1,0 +1,225 @@
+package app.guess.attempt;
+
+import a.i.m.t;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.game.attempt.TryResult;
+import app.leaderboard.game.GridDrawable;
+import app.resources.ViewIds;
+
+import c.b.a.a.b.b_2;
+
+import com.ilyin.secret_crate2.R;
+
+import d.l.g;
+import d.l.o;
+import d.u.n;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
+
+public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder> {
+   /**
+    * Set once the reveal has been started, so later binds of the same item show all values at once
+    * instead of replaying it.
+    */
+   public boolean animated;
+   public final TryResult.Mismatch attempt;
+   public final int layoutRes;
+   public final int viewType;
+
+   public AttemptItem(TryResult.Mismatch attempt) {
+      super();
+      this.attempt = attempt;
+      this.layoutRes = R.layout.view_attempt_list_item;
+      // Must follow the layoutRes assignment because m() returns that field, which also serves as
+      // the view type.
+      this.viewType = this.m();
+   }
+
+   public final TryResult.Mismatch getAttempt() {
+      return this.attempt;
+   }
+
+   @Override
+   public int g() {
+      return this.viewType;
+   }
+
+   @Override
+   public AttemptItem.AttemptViewHolder n(View v) {
+      return new AttemptItem.AttemptViewHolder(v);
+   }
+
+   @Override
+   public int m() {
+      return this.layoutRes;
+   }
+
+   public static final class AttemptViewHolder extends b.g.a.b_2.b_3<AttemptItem> {
+      public Disposable animationSubscription;
+
+      @Override
+      public void N(AttemptItem item, List<? extends Object> payloads) {
+         String digits = item.getAttempt().getPassword().getDigits();
+         int exactCount = item.getAttempt().getExactCount();
+         int misplacedCount = item.getAttempt().getMisplacedCount();
+         // Already revealed: the digits and both counts are written directly.
+         if (item.animated) {
+            this.fillDigits(digits);
+            TextView countView = (TextView)this.itemView.findViewById(ViewIds.on_correct);
+            countView.setText(String.valueOf(exactCount));
+            countView = (TextView)this.itemView.findViewById(ViewIds.on_incorrect);
+            countView.setText(String.valueOf(misplacedCount));
+         } else {
+            // Only the first bind of an item plays the reveal.
+            this.animationSubscription = this.startRevealAnimation(digits, exactCount, misplacedCount);
+            item.animated = true;
+         }
+
+      }
+
+      @Override
+      public void Q(AttemptItem item) {
+         // Clears the digits and both counts, then disposes any running reveal so its pending
+         // ticks stop writing into this holder's views.
+         this.fillDigits(null);
+         TextView countView = (TextView)this.itemView.findViewById(ViewIds.on_correct);
+         countView.setText(null);
+         countView = (TextView)this.itemView.findViewById(ViewIds.on_incorrect);
+         countView.setText(null);
+         Disposable subscription = this.animationSubscription;
+         if (subscription != null) {
+            subscription.dispose();
+         }
+
+      }
+
+      public final List<TextView> getDigitViews() {
+         // Always four views, so the reveal below works with a count of 4.
+         TextView[] digitViews = new TextView[]{(TextView)this.itemView.findViewById(ViewIds.digit1), (TextView)this.itemView.findViewById(ViewIds.digit2), (TextView)this.itemView.findViewById(ViewIds.digit3), (TextView)this.itemView.findViewById(ViewIds.digit4)};
+         return g.d(digitViews);
+      }
+
+      public final Disposable startRevealAnimation(final String digits, final int exactCount, final int misplacedCount) {
+         final List<TextView> digitViews = this.getDigitViews();
+         final long count = (long)digitViews.size();
+         // With four digit views, ticks 0 to 3 reveal digits, 4 the exact count and 5 the
+         // misplaced count, so 2 + 4 = 6 ticks. At 75 ms apart, the last one lands about 450 ms
+         // after subscribing.
+         Observable ticks = Observable.interval(75L, TimeUnit.MILLISECONDS).H(2L + count).z(((b_2)null).b());
+         Consumer<Long> revealStep = new Consumer<Long>() {
+            // Ticks below the digit count reveal one digit each, the next tick shows the exact count, the last one the misplaced count.
+            @Override
+            public final void accept(Long tick) {
+               String text;
+               TextView targetView;
+               if (tick < count) {
+                  int position = (int)tick.longValue();
+                  text = String.valueOf(n.s(digits, position));
+                  targetView = (TextView)o.p(digitViews, position);
+                  if (targetView == null) {
+                     return;
+                  }
+               } else {
+                  int value;
+                  if (tick != null && tick.longValue() == count) {
+                     targetView = (TextView)AttemptViewHolder.this.itemView.findViewById(ViewIds.on_correct);
+                     value = exactCount;
+                  } else {
+                     long lastTick = count + 1L;
+                     // A tick beyond count + 1 changes nothing.
+                     if (tick == null || tick.longValue() != lastTick) {
+                        return;
+                     }
+
+                     targetView = (TextView)AttemptViewHolder.this.itemView.findViewById(ViewIds.on_incorrect);
+                     value = misplacedCount;
+                  }
+
+                  text = String.valueOf(value);
+               }
+
+               targetView.setText(text);
+            }
+         };
+         // Errors go to Timber.e instead of going unhandled.
+         return ticks.subscribe(revealStep, new FunctionConsumer(ErrorLogFunction.errorLogger));
+      }
+
+      public AttemptViewHolder(View itemView) {
+         super(itemView);
+         Context context = itemView.getContext();
+         t.m0(itemView, new GridDrawable(context, 0, null, 0, 14, null));
+      }
+
+      /**
+       * A null string clears every digit view. When a position gets no character, that view is
+       * cleared.
+       */
+      public final void fillDigits(String digits) {
+         Iterator<TextView> iterator = this.getDigitViews().iterator();
+
+         for(int index = 0; iterator.hasNext(); ++index) {
+            Object next = iterator.next();
+            if (index < 0) {
+               g.h();
+            }
+
+            TextView digitView = (TextView)next;
+            String digit;
+            if (digits != null) {
+               Character character = n.s(digits, index);
+               if (character != null) {
+                  digit = String.valueOf(character.charValue());
+               } else {
+                  digit = null;
+               }
+            } else {
+               digit = null;
+            }
+
+            digitView.setText(digit);
+         }
+
+      }
+
+      /**
+       * Function reference to Timber.e(Throwable), used as the reveal's error handler.
+       */
+      public static final class ErrorLogFunction extends FunctionReferenceImpl implements Function1 {
+          public static final ErrorLogFunction errorLogger =
+                  new ErrorLogFunction();
+
+           public ErrorLogFunction() {
+               super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+           }
+
+           public final void logError(Throwable th) {
+               Timber.e(th);
+           }
+
+           @Override
+           public Object invoke(Object obj) {
+               logError((Throwable) obj);
+               // Function1 must return a value, and Unit stands for none.
+               return Unit.INSTANCE;
+           }
+       }
+
+   }
+}

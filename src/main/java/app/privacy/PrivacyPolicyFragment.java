@@ -1,0 +1,93 @@
+package app.privacy;
+
+import a.b.k.c_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import app.rx.core.DimensionsKt;
+import app.ui.base.BaseGameFragment;
+import app.resources.ViewIds;
+import app.intent.IntentHelper;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.ilyin.secret_crate2.R;
+
+import d.k;
+import d.o.c.a_2;
+import d.o.d.i;
+
+/**
+ * Shows the privacy policy from assets, with an accept button and an agree checkbox whose starting
+ * states depend on accepted.
+ */
+public final class PrivacyPolicyFragment extends BaseGameFragment {
+  public final boolean accepted;
+  public final a_2<k> onGranted;
+
+  public PrivacyPolicyFragment(c_2 activity, boolean accepted, a_2<k> onGranted) {
+    super(activity);
+    i.e(activity, "activity");
+    i.e(onGranted, "onGranted");
+
+    this.accepted = accepted;
+    this.onGranted = onGranted;
+  }
+
+  @Override public View createView(LayoutInflater inflater, ViewGroup container) {
+    i.e(inflater, "inflater");
+    View root = inflater.inflate(R.layout.view_privacy_policy, container, false);
+    i.d(root, "root");
+    Button button = ((MaterialButton)root.findViewById(ViewIds.accept));
+    i.d(button, "root.accept");
+    // With accepted true, the button starts disabled and the agree box is shown. With accepted
+    // false, the button is enabled and the box is hidden.
+    button.setEnabled(!accepted);
+    ((MaterialButton)root.findViewById(ViewIds.accept)).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View v) {
+        PrivacyPolicyFragment.this.onAcceptClicked();
+      }
+    });
+    ((MaterialCheckBox) root.findViewById(ViewIds.agree)).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View v) {
+        PrivacyPolicyFragment.this.onAgreeToggled();
+      }
+    });
+    MaterialCheckBox agreeBox = (MaterialCheckBox) root.findViewById(ViewIds.agree);
+    i.d(agreeBox, "root.agree");
+    // The box is visible only when accepted is true; otherwise it is gone and takes no space.
+    DimensionsKt.setVisibleOrGone(agreeBox, accepted);
+    return root;
+  }
+
+  @Override public void disableMotionEventSplitting() {
+    super.disableMotionEventSplitting();
+    // The HTML is read from privacy_policy.html every time the view is set up, after the super
+    // call.
+    String html = IntentHelper.instance.readAsset(getActivity(), "privacy_policy.html");
+    WebView webView = (WebView)getRootView().findViewById(ViewIds.webview);
+    webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
+  }
+
+  public final void onAgreeToggled() {
+    CheckBox checkBox = (MaterialCheckBox) getRootView().findViewById(ViewIds.agree);
+    i.d(checkBox, "root.agree");
+    boolean isChecked = checkBox.isChecked();
+    Button button = (MaterialButton)getRootView().findViewById(ViewIds.accept);
+    i.d(button, "root.accept");
+    // The button follows the box, so unchecking disables it again.
+    button.setEnabled(isChecked);
+  }
+
+  public final void onAcceptClicked() {
+    // Nothing is stored here; a tap only invokes onGranted.
+    onGranted.a();
+  }
+}

@@ -1,0 +1,86 @@
+package app.privacy;
+
+import app.crate.game.common.prefs.PreferenceStore;
+import app.ui.consent.AgreementDialog;
+import app.crate.game.storage.SharedPreferenceStore;
+
+import c.b.a.b.k;
+
+import d.o.d.i;
+
+/**
+ * Stores privacy-policy consent in the "PrivacyPolicy" preference file. Every read and write
+ * delegates to prefs.
+ */
+public final class PrivacyPrefs implements PreferenceStore {
+
+  @Override public long getLong(final String key, long defaultValue) {
+    i.e(key, "key");
+    return prefs.getLong( key,  defaultValue);
+  }
+
+  @Override public Long getLongOrNull(final String key) {
+    i.e(key, "key");
+    return prefs.getLongOrNull(key);
+  }
+
+  @Override public int getInt(final String key, int defaultValue) {
+    i.e(key, "key");
+    return prefs.getInt(key, defaultValue);
+  }
+  @Override public Integer getIntOrNull(final String key) {
+    i.e(key, "key");
+    return prefs.getIntOrNull( key );
+  }
+
+  @Override public boolean hasKey(final String key) {
+    i.e(key, "key");
+    return prefs.hasKey(key);
+  }
+
+  @Override public boolean getBool(final String key, boolean defaultValue) {
+    i.e(key, "key");
+    return prefs.getBool(key, defaultValue);
+  }
+
+  @Override public void put(final String key, Object value){
+    i.e(key, "key");
+    prefs.put(key, value);
+  }
+
+  public final boolean isAccepted() {
+    // Kotlin default-arguments helper; mask 2 marks the default value as omitted
+    boolean pref = PreferenceStore.PreferenceStoreDefaults.getBool( this,PREF_ACCEPTED, false, 2, null);
+    return pref;
+  }
+
+  public final void setAccepted(boolean value) {
+    put(PREF_ACCEPTED, value);
+  }
+
+  /**
+   * If consent was already given, this completes with true at once and no dialog is shown.
+   * Otherwise the agreement dialog is shown, and its success records consent.
+   */
+  public final k<Boolean> requestAcceptance(a.m.a.i fragmentManager) {
+    i.e(fragmentManager, "fragmentManager");
+    k<Boolean> res;
+    if (isAccepted()) {
+      res = k.f(true);
+      i.d(res, "Single.just(true)");
+    } else {
+      res = AgreementDialog.factory.request(fragmentManager).c(ConsentAction.instance);
+      i.d(res, "PrivacyPolicyDialog.requ…ccess { accepted = true }");
+    }
+    return res;
+  }
+
+  /**
+   * This key name is what is stored on disk; renaming it makes every earlier consent read as
+   * false.
+   */
+  private final java.lang.String PREF_ACCEPTED = ("PREF_ACCEPTED");
+  public final SharedPreferenceStore prefs = new SharedPreferenceStore("PrivacyPolicy");
+    public static final PrivacyPrefs instance = new PrivacyPrefs();
+
+}

@@ -1,0 +1,70 @@
+package app.rate.step;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import a.b.k.c_2;
+
+import app.resources.ViewIds;
+import app.ui.base.BaseGameFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.ilyin.secret_crate2.R;
+
+import d.k;
+import d.o.c.a_2;
+import d.o.d.i;
+
+/**
+ * Step shown for a rating below 4. "Later" goes back and the send button reports through
+ * sendListener. This class sends nothing itself.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class FeedbackStep extends BaseGameFragment {
+
+    public final a_2<k> backListener;
+    public final a_2<k> sendListener;
+
+    /**
+     * Both callbacks are kept for the life of the step and run on every click, so repeated clicks
+     * run them again.
+     */
+    public FeedbackStep(
+            final c_2 activity,
+            final a_2<k> backListener,
+            final a_2<k> sendListener) {
+        super(activity);
+        i.e(activity, "activity");
+        i.e(backListener, "backListener");
+        i.e(sendListener, "sendListener");
+        this.backListener = backListener;
+        this.sendListener = sendListener;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup parent) {
+        i.e(inflater, "inflater");
+        // Inflated without attaching, so the caller adds the returned root to its container.
+        final View root = inflater.inflate(R.layout.view_rate_us_feedback, parent, false);
+        ((MaterialButton) root.findViewById(ViewIds.later)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                FeedbackStep.this.onBackClicked();
+            }
+        });
+        ((MaterialButton) root.findViewById(ViewIds.send_btn)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                FeedbackStep.this.onSendClicked();
+            }
+        });
+        return root;
+    }
+
+    public final void onBackClicked() {
+        backListener.a();
+    }
+
+    public final void onSendClicked() {
+        sendListener.a();
+    }
+}

@@ -1,0 +1,59 @@
+package app.rate.step;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import a.b.k.c_2;
+
+import app.intent.IntentHelper;
+import app.resources.ViewIds;
+import app.ui.base.BaseGameFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.ilyin.secret_crate2.R;
+
+import d.k;
+import d.o.c.a_2;
+import d.o.d.i;
+
+/**
+ * Step shown for a rating of 4 or higher. Its OK button opens the store page.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class GooglePlayStep extends BaseGameFragment {
+
+    public final a_2<k> okListener;
+
+    public GooglePlayStep(final c_2 activity, final float rating, final a_2<k> okListener) {
+        super(activity);
+        i.e(activity, "activity");
+        i.e(okListener, "okListener");
+        this.okListener = okListener;
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup parent) {
+        i.e(inflater, "inflater");
+
+        // Inflated without attaching, so the caller adds the returned root to its container.
+        final View root = inflater.inflate(R.layout.view_rate_us_ask_to_google, parent, false);
+        ((MaterialButton) root.findViewById(ViewIds.ok)).setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                GooglePlayStep.this.openStorePage();
+            }
+        });
+        return root;
+    }
+
+    /**
+     * The listener runs before startActivity. It has already run if startActivity throws, e.g.
+     * when no app handles the market intent.
+     */
+    public final void openStorePage() {
+        okListener.a();
+        final Intent marketIntent = IntentHelper.instance.getMarketIntent(getContext());
+        getActivity().startActivity(marketIntent);
+    }
+}

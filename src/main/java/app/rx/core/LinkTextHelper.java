@@ -1,0 +1,73 @@
+package app.rx.core;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.pager.ColoredClickableSpan;
+
+import com.ilyin.secret_crate2.R;
+
+import d.o.d.i;
+import d.u.l;
+
+public final class LinkTextHelper {
+    public static final LinkTextHelper INSTANCE = new LinkTextHelper();
+
+    public final boolean isTablet(Context context) {
+        i.e(context, "ctx");
+        return context.getResources().getBoolean(R.bool.isTablet);
+    }
+
+    public final boolean isLandscape(Context context) {
+        i.e(context, "ctx");
+        Resources resources = context.getResources();
+        i.d(resources, "ctx.resources");
+        // 2 is Configuration.ORIENTATION_LANDSCAPE.
+        return resources.getConfiguration().orientation == 2;
+    }
+
+    /**
+     * Returns 420 dp in pixels in landscape or on tablets, e.g. 1260 px at 480 dpi. Otherwise
+     * returns -1.
+     */
+    public final int getMaxWidth(Context context) {
+        i.e(context, "ctx");
+        if (isLandscape(context) || isTablet(context)) {
+            return DimensionsKt.dpToPx(420);
+        }
+        return -1;
+    }
+
+    // Turns the first occurrence of linkText in the view's text into a clickable span
+    public final void linkify(TextView textView, String str, View.OnClickListener onClickListener, ColorStateList colorStateList) {
+        i.e(textView, "tv");
+        i.e(str, "linkText");
+        i.e(onClickListener, "onClick");
+        i.e(colorStateList, "color");
+        CharSequence text = textView.getText();
+        i.d(text, "text");
+        int k = l.k(text, str, 0, false, 6, null);
+        // A negative k leaves the view untouched.
+        if (k >= 0) {
+            SpannableString spannableString = new SpannableString(str);
+            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            spannableString.setSpan(new ColoredClickableSpan(colorStateList, onClickListener), 0, spannableString.length(), 33);
+            // The text is rebuilt as prefix, link and suffix. For example, "Read Terms now" with
+            // link "Terms" at k=5 keeps "Read ", links "Terms", then adds the text from index 10
+            // on.
+            textView.setText("");
+            textView.append(text.subSequence(0, k));
+            textView.append(spannableString);
+            textView.append(text.subSequence(k + spannableString.length(), text.length()));
+            // Without LinkMovementMethod the clickable span would not receive taps.
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+            // Long presses are consumed here so they go no further.
+            textView.setOnLongClickListener(ConsumeLongClickListener.INSTANCE);
+        }
+    }
+}

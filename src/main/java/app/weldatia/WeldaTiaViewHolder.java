@@ -1,0 +1,57 @@
+package app.weldatia;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apps.IdRes;
+
+import com.google.android.material.button.MaterialButton;
+
+import d.o.d.i;
+
+/**
+ * Holds the four child views of one game row, looked up by id once when the holder is built.
+ */
+public final class WeldaTiaViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView description;
+    public final MaterialButton playButton;
+
+    public WeldaTiaViewHolder(View view) {
+        super(view);
+        ImageView iconView = (ImageView) view.findViewById(IdRes.icon);
+        i.d(iconView, "itemView.icon");
+        this.icon = iconView;
+        TextView titleView = (TextView) view.findViewById(IdRes.title);
+        i.d(titleView, "itemView.title");
+        this.title = titleView;
+        TextView descriptionView = (TextView) view.findViewById(IdRes.description);
+        i.d(descriptionView, "itemView.description");
+        this.description = descriptionView;
+        // The layout needs a MaterialButton under gp_btn. Any other view type with that id makes
+        // this cast throw ClassCastException.
+        MaterialButton btn = (MaterialButton) view.findViewById(IdRes.gp_btn);
+        i.d(btn, "itemView.gp_btn");
+        this.playButton = btn;
+    }
+
+    public final MaterialButton getPlayButton() {
+        return this.playButton;
+    }
+
+    public final TextView getDescription() {
+        return this.description;
+    }
+
+    public final ImageView getIcon() {
+        return this.icon;
+    }
+
+    public final TextView getTitle() {
+        return this.title;
+    }
+}

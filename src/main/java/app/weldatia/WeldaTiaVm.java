@@ -1,0 +1,89 @@
+package app.weldatia;
+
+import d.o.d.i;
+
+/**
+ * Immutable data for one game row. equals, hashCode and toString cover all five fields.
+ */
+public final class WeldaTiaVm {
+    public final int iconRes;
+    public final String title;
+    public final String description;
+    public final String packageName;
+    public final boolean isInstalled;
+
+    public WeldaTiaVm(int iconRes, String title, String description, String packageName, boolean isInstalled) {
+        i.e(title, "title");
+        i.e(description, "description");
+        i.e(packageName, "packageName");
+        this.iconRes = iconRes;
+        this.title = title;
+        this.description = description;
+        this.packageName = packageName;
+        this.isInstalled = isInstalled;
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final boolean isInstalled() {
+        return this.isInstalled;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // The same instance is equal at once. Otherwise all five fields must match, so an
+        // install-state change makes two rows unequal.
+        if (this != other) {
+            if (other instanceof WeldaTiaVm) {
+                WeldaTiaVm that = (WeldaTiaVm) other;
+                if (!(this.iconRes != that.iconRes || !i.a(this.title, that.title)
+                        || !i.a(this.description, that.description)
+                        || !i.a(this.packageName, that.packageName)
+                        || this.isInstalled != that.isInstalled)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // This computes (((iconRes*31 + h(title))*31 + h(description))*31 + h(packageName))*31 +
+        // installed, wrapping silently on int overflow. With iconRes 2, each string hashing to 1
+        // and installed true, the result is 1877826.
+        int iconHash = this.iconRes * 31;
+        String str = this.title;
+        int packageHash = 0;
+        int hashCode = (iconHash + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.description;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.packageName;
+        if (str3 != null) {
+            packageHash = str3.hashCode();
+        }
+        int hashCode3 = (hashCode2 + packageHash) * 31;
+        int installed = this.isInstalled ? 1 : 0;
+        return hashCode3 + installed;
+    }
+
+    @Override
+    public String toString() {
+        return "WeldaTiaVm(icon=" + this.iconRes + ", title=" + this.title + ", description=" + this.description + ", packageName=" + this.packageName + ", isInstalled=" + this.isInstalled + ")";
+    }
+}
