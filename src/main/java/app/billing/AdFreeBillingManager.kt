@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class AdFreeBillingManager(
         private val activity: Activity
@@ -32,7 +32,7 @@ class AdFreeBillingManager(
 
     }
 
-    override fun consume(sku: String) {
+    override fun purchase(sku: String) {
         val params = SkuDetailsParams
                 .newBuilder()
                 .setType(BillingClient.SkuType.INAPP)
@@ -45,7 +45,7 @@ class AdFreeBillingManager(
         }
     }
 
-    override fun queryProducts(): Single<List<Product>> {
+    override fun getAdsDisableProducts(): Single<List<Product>> {
         val skuIds = SKU_DURATIONS.keys.toList()
         return connectBillingClient()
                 .flatMap { querySkuDetails() }
@@ -60,7 +60,7 @@ class AdFreeBillingManager(
     private fun grantAdFreeTime(disableOption: AdsDisableOption, purchase: Purchase) {
         // Purchase time is reported in milliseconds; passed on in seconds
         val purchaseTime: Long = purchase.purchaseTime / 1000
-        AdsDisableManager.onProductPurchased(disableOption, purchaseTime)
+        AdsDisableManager.INSTANCE.onProductPurchased(disableOption, purchaseTime)
     }
 
     private fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
@@ -101,7 +101,7 @@ class AdFreeBillingManager(
             }
 
             override fun onBillingServiceDisconnected() {
-                emitter.onError(BillingException())
+                emitter.onError(BillingException(null))
             }
         })
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import c.b.a.b.k;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface BillingRepository {
 
-  k<List<Product>> getAdsDisableProducts();
+  Single<List<Product>> getAdsDisableProducts();
 
   void purchase(String sku);
 }

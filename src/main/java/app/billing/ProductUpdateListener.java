@@ -1,6 +1,6 @@
 package app.billing;
 
-import b.a.a.a.g;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Forwards each update, with its result and purchase list, unchanged to the callback.
  */
-public final class ProductUpdateListener implements g {
+public final class ProductUpdateListener implements PurchasesUpdatedListener {
 
   public final Function2 callback;
 
@@ -19,7 +19,7 @@ public final class ProductUpdateListener implements g {
   }
 
   @Override
-  public final void a(b.a.a.a.e_2 result, List purchases) {
+  public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult result, List purchases) {
     callback.invoke(result, purchases);
   }
 }

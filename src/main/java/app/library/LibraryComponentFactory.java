@@ -1,21 +1,21 @@
 package app.library;
 
-import b.d.c.f.e_2;
-import b.d.c.f.g;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
- * Stateless singleton. Each call to a builds a new LibraryInfoImpl from the given container.
+ * Stateless singleton. Each call to create builds a new LibraryInfoImpl from the given container.
  */
-public final class LibraryComponentFactory implements g {
+public final class LibraryComponentFactory implements ComponentFactory {
 
     public static final LibraryComponentFactory instance = new LibraryComponentFactory();
 
-    public static g getInstance() {
+    public static ComponentFactory getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(final e_2 componentContainer) {
+    public Object create(final ComponentContainer componentContainer) {
         return LibraryInfoImpl.create(componentContainer);
     }
 }

@@ -1,8 +1,8 @@
 package app.library;
 
-import b.d.c.f.d_2;
-import b.d.c.f.e_2;
-import b.d.c.f.n;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -22,16 +22,16 @@ public class LibraryInfoImpl implements LibraryInfo {
         this.registry = registry;
     }
 
-    public static d_2<LibraryInfo> component() {
-        d_2.b_2 builder = d_2.a(LibraryInfo.class);
-        builder.b(n.f(Library.class));
-        builder.e(LibraryComponentFactory.getInstance());
-        return builder.c();
+    public static Component<LibraryInfo> component() {
+        Component.Builder<LibraryInfo> builder = Component.builder(LibraryInfo.class);
+        builder.add(Dependency.setOf(Library.class));
+        builder.factory(LibraryComponentFactory.getInstance());
+        return builder.build();
     }
 
-    public static LibraryInfo create(final e_2 componentContainer) {
+    public static LibraryInfo create(final ComponentContainer componentContainer) {
         return new LibraryInfoImpl(
-                componentContainer.b(Library.class),
+                componentContainer.setOf(Library.class),
                 LibraryRegistry.getInstance());
     }
 

@@ -2,12 +2,12 @@ package app.library;
 
 public final class VersionInfo {
 
-    // Returns null when the class behind d.b_2 is not on the classpath
+    // Returns null when the class behind kotlin.KotlinVersion is not on the classpath
     public static String getVersionString() {
         try {
             // Only NoClassDefFoundError is caught. Any other error or exception propagates to the
             // caller.
-            String version = d.b_2.f.toString();
+            String version = kotlin.KotlinVersion.CURRENT.toString();
             return version;
         } catch (NoClassDefFoundError e) {
             return null;

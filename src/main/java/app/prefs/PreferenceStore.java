@@ -1,6 +1,6 @@
 package app.prefs;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key-value store. The OrNull helpers return null rather than a fallback when hasKey reports the
@@ -45,7 +45,7 @@ public interface PreferenceStore {
          * selected through mask 2.
          */
         public static Integer getIntOrNull(PreferenceStore store, String key) {
-            i.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             Boolean hasKey = Boolean.valueOf(store.hasKey(key));
             if (!hasKey) {
                 hasKey = null;
@@ -72,7 +72,7 @@ public interface PreferenceStore {
          * Same as getIntOrNull, but reads a long with fallback 0L.
          */
         public static Long getLongOrNull(PreferenceStore store, String key) {
-            i.e(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             Boolean hasKey = Boolean.valueOf(store.hasKey(key));
             if (!hasKey) {
                 hasKey = null;

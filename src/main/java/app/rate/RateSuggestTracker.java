@@ -4,9 +4,9 @@ import app.game.GameStats;
 import app.prefs.PrefProperties;
 import app.prefs.PreferenceStore;
 
-import d.o.d.l;
-import d.o.d.p;
-import d.s.g;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * A tracker to decide whether to suggest rating the app.
@@ -19,7 +19,7 @@ public final class RateSuggestTracker implements PreferenceStore {
      * Filled in the static block. Index 0 belongs to lastSessionSuggested and index 1 to lastRate,
      * and the accessors below rely on that order.
      */
-    public static final g[] delegates;
+    public static final KProperty[] delegates;
 
     public final GameStats sessionCounter;
     /**
@@ -32,11 +32,11 @@ public final class RateSuggestTracker implements PreferenceStore {
     public final PrefProperties.PrefProperty lastRate = new PrefProperties.PrefProperty(this, "LAST_RATE");
 
     static {
-        final l proxyLastSessionSuggested = new l(RateSuggestTracker.class, "lastSessionSuggested", "getLastSessionSuggested()Ljava/lang/Integer;", 0);
-        p.d(proxyLastSessionSuggested);
-        final l proxyLastRate = new l(RateSuggestTracker.class, "lastRate", "getLastRate()Ljava/lang/Integer;", 0);
-        p.d(proxyLastRate);
-        delegates = new g[]{proxyLastSessionSuggested, proxyLastRate};
+        final MutablePropertyReference1Impl proxyLastSessionSuggested = new MutablePropertyReference1Impl(RateSuggestTracker.class, "lastSessionSuggested", "getLastSessionSuggested()Ljava/lang/Integer;", 0);
+        Reflection.mutableProperty1(proxyLastSessionSuggested);
+        final MutablePropertyReference1Impl proxyLastRate = new MutablePropertyReference1Impl(RateSuggestTracker.class, "lastRate", "getLastRate()Ljava/lang/Integer;", 0);
+        Reflection.mutableProperty1(proxyLastRate);
+        delegates = new KProperty[]{proxyLastSessionSuggested, proxyLastRate};
     }
 
     /**

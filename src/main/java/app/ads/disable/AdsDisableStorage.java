@@ -2,7 +2,6 @@ package app.ads.disable;
 
 import app.prefs.PrefProperties;
 import app.prefs.PreferenceStore;
-import app.util.SharedPrefsStore;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -16,7 +15,7 @@ public final class AdsDisableStorage implements PreferenceStore {
     /**
      * clear() wipes this whole store, not just the two date keys.
      */
-    public final SharedPrefsStore prefs = new SharedPrefsStore("AdsDisableStorage");
+    public final app.util.PreferenceStore prefs = new app.util.PreferenceStore("AdsDisableStorage");
     /**
      * The key strings are what is stored on the device; renaming them loses existing values.
      */

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.game.GameSession;
 import app.game.Password;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -117,13 +117,13 @@ public abstract class TryResult {
 		public TryResult judge(@NonNull GameSession game,
 		                       @NonNull Password truePassword,
 		                       @NonNull Password tryPassword) {
-			i.e(game, "game");
-			i.e(truePassword, "truePassword");
-			i.e(tryPassword, "tryPassword");
+			Intrinsics.checkNotNullParameter(game, "game");
+			Intrinsics.checkNotNullParameter(truePassword, "truePassword");
+			Intrinsics.checkNotNullParameter(tryPassword, "tryPassword");
 
 			final TryResult result;
 
-			if (i.a(truePassword, tryPassword)) {
+			if (Intrinsics.areEqual(truePassword, tryPassword)) {
 				// The attempt count includes this winning try, hence history size plus one.
 				result = new Victory(
 					game.getHistory().size() + 1,

@@ -2,7 +2,7 @@ package app.game.outcome;
 
 import app.game.attempt.TryResult;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents finished game. Holds the try result.
@@ -14,7 +14,7 @@ public final class Finished extends Outcome {
 	public final TryResult tryResult;
 
 	public Finished(TryResult tryResult) {
-		i.e(tryResult, "tryResult");
+		Intrinsics.checkNotNullParameter(tryResult, "tryResult");
 		this.tryResult = tryResult;
 	}
 

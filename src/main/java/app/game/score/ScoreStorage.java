@@ -6,10 +6,9 @@ import androidx.annotation.Nullable;
 import app.game.attempt.TryResult;
 
 import app.prefs.PreferenceStore;
-import app.prefs.PreferenceStore.PreferenceStoreDefaults;
-import app.util.KeyValueStorage;
+import app.prefs.PreferenceStore.DefaultImpls;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A primitive key-value storage for best score.
@@ -23,11 +22,11 @@ public final class ScoreStorage implements PreferenceStore {
 	private static final String EXTRA_BEST_TIME = "EXTRA_BEST_TIME";
 
 	@NonNull
-	public final KeyValueStorage storage;
+	public final app.util.PreferenceStore storage;
 
 	public ScoreStorage() {
 		// All best-score keys are kept in the storage opened under the "ScoreStorage" name.
-		storage = new KeyValueStorage("ScoreStorage");
+		storage = new app.util.PreferenceStore("ScoreStorage");
 	}
 
 	/**
@@ -75,7 +74,7 @@ public final class ScoreStorage implements PreferenceStore {
 	 */
 	@Nullable
 	public Integer getBestAttempts() {
-		Integer value = PreferenceStoreDefaults.getInt(this, EXTRA_BEST_ATTEMPTS, 0, 2, null);
+		Integer value = DefaultImpls.getInt$default(this, EXTRA_BEST_ATTEMPTS, 0, 2, null);
 		// A value of zero or less is reported as no result.
 		return value > 0 ? value : null;
 	}
@@ -85,7 +84,7 @@ public final class ScoreStorage implements PreferenceStore {
 	 */
 	@Nullable
 	public Long getBestTime() {
-		Long value = PreferenceStoreDefaults.getLong(this, EXTRA_BEST_TIME, 0L, 2, null);
+		Long value = DefaultImpls.getLong$default(this, EXTRA_BEST_TIME, 0L, 2, null);
 		// Same rule as attempts: a time of zero or less is reported as no result.
 		return value > 0 ? value : null;
 	}
@@ -95,7 +94,7 @@ public final class ScoreStorage implements PreferenceStore {
 	 */
 	@NonNull
 	public ScoreWriteResult recordVictory(@NonNull TryResult.Victory victory) {
-		i.e(victory, "victory");
+		Intrinsics.checkNotNullParameter(victory, "victory");
 
 		final Long curBestTime = getBestTime();
 		final long time = victory.getTime();

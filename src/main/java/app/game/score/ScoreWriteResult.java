@@ -3,7 +3,7 @@ package app.game.score;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -50,9 +50,9 @@ public final class ScoreWriteResult {
 		}
 		if (o instanceof ScoreWriteResult) {
 			final ScoreWriteResult that = (ScoreWriteResult) o;
-			return i.a(this.curScore, that.curScore) &&
-				i.a(this.bestScore, that.bestScore) &&
-				i.a(this.prevBestScore, that.prevBestScore);
+			return Intrinsics.areEqual(this.curScore, that.curScore) &&
+				Intrinsics.areEqual(this.bestScore, that.bestScore) &&
+				Intrinsics.areEqual(this.prevBestScore, that.prevBestScore);
 		}
 		return false;
 	}

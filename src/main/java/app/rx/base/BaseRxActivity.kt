@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.rx.core.SubscriptionContainer
 import app.rx.core.SubscriptionManager
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 abstract class BaseRxActivity : DialogFragment(), SubscriptionContainer {
 
@@ -34,11 +34,7 @@ abstract class BaseRxActivity : DialogFragment(), SubscriptionContainer {
         return disposables.compositeDisposable
     }
 
-    override fun Disposable.connect() {
-        // The labelled receiver passes this disposable, not the manager, to the manager's own
-        // connect extension.
-        with(disposables) { this@connect.connect() }
-    }
+    override fun connect(disposable: Disposable) = disposables.connect(disposable)
 
     override fun add(disposable: Disposable): Disposable {
         disposables.add(disposable)

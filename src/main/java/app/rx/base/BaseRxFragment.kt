@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.rx.core.SubscriptionContainer
 import app.rx.core.SubscriptionManager
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 abstract class BaseRxFragment : Fragment(), SubscriptionContainer {
 
@@ -31,11 +31,7 @@ abstract class BaseRxFragment : Fragment(), SubscriptionContainer {
         return disposables.compositeDisposable
     }
 
-    override fun Disposable.connect() {
-        // The labelled receiver passes this disposable, not the manager, to the manager's connect
-        // extension.
-        with(disposables) { this@connect.connect() }
-    }
+    override fun connect(disposable: Disposable) = disposables.connect(disposable)
 
     /**
      * Returns its argument so a subscribe chain can be wrapped in place.

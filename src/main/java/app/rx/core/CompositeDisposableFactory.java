@@ -1,16 +1,16 @@
 package app.rx.core;
 
-import d.o.d.h;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CompositeDisposableFactory extends h implements d.o.c.a_2<c.b.a.c.a_2> {
+public final class CompositeDisposableFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final CompositeDisposableFactory INSTANCE = new CompositeDisposableFactory();
 
     public CompositeDisposableFactory() {
-        super(0, c.b.a.c.a_2.class, "<init>", "<init>()V", 0);
+        super(0, io.reactivex.rxjava3.disposables.CompositeDisposable.class, "<init>", "<init>()V", 0);
     }
 
     @Override
-    public final c.b.a.c.a_2 a() {
-        return new c.b.a.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable invoke() {
+        return new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 }

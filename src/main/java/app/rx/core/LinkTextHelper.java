@@ -12,21 +12,21 @@ import app.ui.pager.ColoredClickableSpan;
 
 import com.ilyin.secret_crate2.R;
 
-import d.o.d.i;
-import d.u.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LinkTextHelper {
     public static final LinkTextHelper INSTANCE = new LinkTextHelper();
 
     public final boolean isTablet(Context context) {
-        i.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         return context.getResources().getBoolean(R.bool.isTablet);
     }
 
     public final boolean isLandscape(Context context) {
-        i.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         Resources resources = context.getResources();
-        i.d(resources, "ctx.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "ctx.resources");
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
         return resources.getConfiguration().orientation == 2;
     }
@@ -36,7 +36,7 @@ public final class LinkTextHelper {
      * returns -1.
      */
     public final int getMaxWidth(Context context) {
-        i.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         if (isLandscape(context) || isTablet(context)) {
             return DimensionsKt.dpToPx(420);
         }
@@ -45,13 +45,13 @@ public final class LinkTextHelper {
 
     // Turns the first occurrence of linkText in the view's text into a clickable span
     public final void linkify(TextView textView, String str, View.OnClickListener onClickListener, ColorStateList colorStateList) {
-        i.e(textView, "tv");
-        i.e(str, "linkText");
-        i.e(onClickListener, "onClick");
-        i.e(colorStateList, "color");
+        Intrinsics.checkNotNullParameter(textView, "tv");
+        Intrinsics.checkNotNullParameter(str, "linkText");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClick");
+        Intrinsics.checkNotNullParameter(colorStateList, "color");
         CharSequence text = textView.getText();
-        i.d(text, "text");
-        int k = l.k(text, str, 0, false, 6, null);
+        Intrinsics.checkNotNullExpressionValue(text, "text");
+        int k = StringsKt.indexOf(text, str, 0, false);
         // A negative k leaves the view untouched.
         if (k >= 0) {
             SpannableString spannableString = new SpannableString(str);

@@ -1,11 +1,11 @@
 package app.rx.core;
 
-import d.o.d.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class LinkedHashMapFactory extends j<Map<String, c.b.a.c.c_2>> implements d.o.c.a_2<Map<String, c.b.a.c.c_2>> {
+public final class LinkedHashMapFactory extends Lambda<Map<String, io.reactivex.rxjava3.disposables.Disposable>> implements kotlin.jvm.functions.Function0<Map<String, io.reactivex.rxjava3.disposables.Disposable>> {
     public static final LinkedHashMapFactory INSTANCE = new LinkedHashMapFactory();
 
     public LinkedHashMapFactory() {
@@ -13,7 +13,7 @@ public final class LinkedHashMapFactory extends j<Map<String, c.b.a.c.c_2>> impl
     }
 
     @Override
-    public final Map<String, c.b.a.c.c_2> a() {
+    public final Map<String, io.reactivex.rxjava3.disposables.Disposable> invoke() {
         return new LinkedHashMap<>();
     }
 }

@@ -1,6 +1,8 @@
 package app.rx.core;
 
-import d.o.d.i;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -9,52 +11,52 @@ import java.util.Map;
  * tag, so each tag maps to at most one.
  */
 public interface SubscriptionContainer {
-    c.b.a.c.c_2 add(c.b.a.c.c_2 disposable);
+    Disposable add(Disposable disposable);
 
-    void connect(c.b.a.c.c_2 disposable);
+    void connect(Disposable disposable);
 
-    c.b.a.c.a_2 getCompositeDisposable();
+    CompositeDisposable getCompositeDisposable();
 
-    Map<String, c.b.a.c.c_2> getSubscriptions();
+    Map<String, Disposable> getSubscriptions();
 
-    c.b.a.c.c_2 replace(String str, c.b.a.c.c_2 disposable);
+    Disposable replace(String str, Disposable disposable);
 
     public static final class DefaultImpls {
         /**
          * Delegates to add and drops its result.
          */
-        public static void connectTo(SubscriptionContainer container, c.b.a.c.c_2 disposable) {
-            i.e(disposable, "$this$connect");
+        public static void connectTo(SubscriptionContainer container, Disposable disposable) {
+            Intrinsics.checkNotNullParameter(disposable, "$this$connect");
             container.add(disposable);
         }
 
         public static void clearAll(SubscriptionContainer container) {
-            // Goes in order: the composite first, then f() on each tagged entry, then the map is
+            // Goes in order: the composite first, then dispose() on each tagged entry, then the map is
             // emptied so old tags are not found by replace.
-            container.getCompositeDisposable().d();
-            for (Map.Entry<String, c.b.a.c.c_2> entry : container.getSubscriptions().entrySet()) {
-                entry.getValue().f();
+            container.getCompositeDisposable().clear();
+            for (Map.Entry<String, Disposable> entry : container.getSubscriptions().entrySet()) {
+                entry.getValue().dispose();
             }
             container.getSubscriptions().clear();
         }
 
-        public static c.b.a.c.c_2 addDisposable(SubscriptionContainer container, c.b.a.c.c_2 disposable) {
-            i.e(disposable, "disposable");
-            container.getCompositeDisposable().c(disposable);
+        public static Disposable addDisposable(SubscriptionContainer container, Disposable disposable) {
+            Intrinsics.checkNotNullParameter(disposable, "disposable");
+            container.getCompositeDisposable().add(disposable);
             return disposable;
         }
 
         // A disposable stored under the same tag is removed before the new one is added
-        public static c.b.a.c.c_2 replaceDisposable(SubscriptionContainer container, String str, c.b.a.c.c_2 disposable) {
-            i.e(str, "subscriptionTag");
-            i.e(disposable, "disposable");
+        public static Disposable replaceDisposable(SubscriptionContainer container, String str, Disposable disposable) {
+            Intrinsics.checkNotNullParameter(str, "subscriptionTag");
+            Intrinsics.checkNotNullParameter(disposable, "disposable");
             // Map.put returns the disposable previously stored under this tag, or null for a new
             // tag.
-            c.b.a.c.c_2 remove = container.getSubscriptions().put(str, disposable);
+            Disposable remove = container.getSubscriptions().put(str, disposable);
             if (remove != null) {
-                container.getCompositeDisposable().a(remove);
+                container.getCompositeDisposable().remove(remove);
             }
-            container.getCompositeDisposable().c(disposable);
+            container.getCompositeDisposable().add(disposable);
             return disposable;
         }
     }

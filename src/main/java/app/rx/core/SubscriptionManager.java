@@ -1,6 +1,8 @@
 package app.rx.core;
 
-import d.o.d.i;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -9,27 +11,27 @@ import java.util.Map;
  * LinkedHashMapFactory.
  */
 public final class SubscriptionManager implements SubscriptionContainer {
-    public final d.c_2 compositeDisposable$delegate = d.d_2.a(CompositeDisposableFactory.INSTANCE);
-    public final d.c_2 subscriptions$delegate = d.d_2.a(LinkedHashMapFactory.INSTANCE);
+    public final kotlin.Lazy compositeDisposable$delegate = kotlin.LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
+    public final kotlin.Lazy subscriptions$delegate = kotlin.LazyKt.lazy(LinkedHashMapFactory.INSTANCE);
 
     @Override
-    public c.b.a.c.c_2 replace(String str, c.b.a.c.c_2 disposable) {
-        i.e(str, "subscriptionTag");
-        i.e(disposable, "disposable");
+    public Disposable replace(String str, Disposable disposable) {
+        Intrinsics.checkNotNullParameter(str, "subscriptionTag");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         SubscriptionContainer.DefaultImpls.replaceDisposable(this, str, disposable);
         return disposable;
     }
 
     @Override
-    public c.b.a.c.c_2 add(c.b.a.c.c_2 disposable) {
-        i.e(disposable, "disposable");
+    public Disposable add(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         SubscriptionContainer.DefaultImpls.addDisposable(this, disposable);
         return disposable;
     }
 
     @Override
-    public void connect(c.b.a.c.c_2 disposable) {
-        i.e(disposable, "$this$connect");
+    public void connect(Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "$this$connect");
         SubscriptionContainer.DefaultImpls.connectTo(this, disposable);
     }
 
@@ -42,12 +44,12 @@ public final class SubscriptionManager implements SubscriptionContainer {
     }
 
     @Override
-    public c.b.a.c.a_2 getCompositeDisposable() {
-        return (c.b.a.c.a_2) this.compositeDisposable$delegate.getValue();
+    public CompositeDisposable getCompositeDisposable() {
+        return (CompositeDisposable) this.compositeDisposable$delegate.getValue();
     }
 
     @Override
-    public Map<String, c.b.a.c.c_2> getSubscriptions() {
+    public Map<String, Disposable> getSubscriptions() {
         // Unchecked cast. The delegate is built by LinkedHashMapFactory, which yields a map of
         // this type.
         return (Map) this.subscriptions$delegate.getValue();

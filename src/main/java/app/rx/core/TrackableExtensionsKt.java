@@ -1,25 +1,26 @@
 package app.rx.core;
 
-import d.o.d.i;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackableExtensionsKt {
     /**
      * Each helper returns whatever the container returns. SubscriptionManager returns the
      * disposable it is given.
      */
-    public static final c.b.a.c.c_2 track(c.b.a.c.c_2 disposable, SubscriptionContainer trackable) {
-        i.e(disposable, "$this$track");
-        i.e(trackable, "trackable");
+    public static final Disposable track(Disposable disposable, SubscriptionContainer trackable) {
+        Intrinsics.checkNotNullParameter(disposable, "$this$track");
+        Intrinsics.checkNotNullParameter(trackable, "trackable");
         return trackable.add(disposable);
     }
 
     /**
      * Any earlier disposable under the same tag is swapped out.
      */
-    public static final c.b.a.c.c_2 trackReplace(c.b.a.c.c_2 disposable, String str, SubscriptionContainer trackable) {
-        i.e(disposable, "$this$trackReplace");
-        i.e(str, "subscriptionTag");
-        i.e(trackable, "trackable");
+    public static final Disposable trackReplace(Disposable disposable, String str, SubscriptionContainer trackable) {
+        Intrinsics.checkNotNullParameter(disposable, "$this$trackReplace");
+        Intrinsics.checkNotNullParameter(str, "subscriptionTag");
+        Intrinsics.checkNotNullParameter(trackable, "trackable");
         return trackable.replace(str, disposable);
     }
 }
