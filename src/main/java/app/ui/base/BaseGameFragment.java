@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import app.intent.LayoutInflaterKt;
 import app.rx.core.SubscriptionContainer;
 import app.rx.core.SubscriptionManager;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -21,10 +24,10 @@ import java.util.Map;
 public abstract class BaseGameFragment implements SubscriptionContainer {
 
     public final SubscriptionManager subscriptions = new SubscriptionManager();
-    public final c_2 activity;
+    public final AppCompatActivity activity;
     public View rootView;
 
-    public BaseGameFragment(c_2 activity) {
+    public BaseGameFragment(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -58,29 +61,29 @@ public abstract class BaseGameFragment implements SubscriptionContainer {
     }
 
     @Override
-    public c.b.a.c.c_2 replace(String subscriptionTag,
-                               c.b.a.c.c_2 disposable) {
+    public Disposable replace(String subscriptionTag,
+                               Disposable disposable) {
         subscriptions.replace(subscriptionTag, disposable);
         return disposable;
     }
 
     @Override
-    public c.b.a.c.a_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return subscriptions.getCompositeDisposable();
     }
 
     @Override
-    public void connect(c.b.a.c.c_2 $this$connect) {
+    public void connect(Disposable $this$connect) {
         subscriptions.connect($this$connect);
     }
 
     @Override
-    public c.b.a.c.c_2 add(c.b.a.c.c_2 disposable) {
+    public Disposable add(Disposable disposable) {
         subscriptions.add(disposable);
         return disposable;
     }
 
-    public final c_2 getActivity() {
+    public final AppCompatActivity getActivity() {
         return activity;
     }
 
@@ -94,7 +97,7 @@ public abstract class BaseGameFragment implements SubscriptionContainer {
     }
 
     @Override
-    public Map<String, c.b.a.c.c_2> getSubscriptions() {
+    public Map<String, Disposable> getSubscriptions() {
         return subscriptions.getSubscriptions();
     }
 
