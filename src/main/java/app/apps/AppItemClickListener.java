@@ -5,11 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+
 import app.market.MarketHelper;
 import app.weldatia.WeldaTiaAdapter;
 import app.weldatia.WeldaTiaViewHolder;
 
-public final class AppItemClickListener extends b.g.a.t.a_2<WeldaTiaAdapter> {
+public final class AppItemClickListener extends ClickEventHook<WeldaTiaAdapter> {
 	public final Activity activity;
 
 	public AppItemClickListener(Activity activity) {
@@ -17,7 +20,7 @@ public final class AppItemClickListener extends b.g.a.t.a_2<WeldaTiaAdapter> {
 	}
 
 	@Override
-	public View a(RecyclerView.ViewHolder viewHolder) {
+	public View onBind(RecyclerView.ViewHolder viewHolder) {
 		Object holder;
 		if (viewHolder instanceof WeldaTiaViewHolder) {
 			holder = viewHolder;
@@ -30,7 +33,7 @@ public final class AppItemClickListener extends b.g.a.t.a_2<WeldaTiaAdapter> {
 	}
 
 	@Override
-	public void c(View v, int position, b.g.a.b_2<WeldaTiaAdapter> fastAdapter, WeldaTiaAdapter item) {
+	public void onClick(View v, int position, FastAdapter<WeldaTiaAdapter> fastAdapter, WeldaTiaAdapter item) {
 		// The target comes from the clicked item's package name, not from position. Starting the
 		// activity requires the activity passed to the constructor.
 		activity.startActivity(MarketHelper.INSTANCE.getMarketIntent(item.getViewModel().getPackageName()));

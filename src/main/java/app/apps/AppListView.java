@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.market.MarketHelper;
@@ -16,6 +17,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.ilyin.secret_crate2.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds the RecyclerView and its item adapter. When built by Companion.create, root and list are
  * the same view.
@@ -25,7 +34,7 @@ public final class AppListView {
 
 	public final RecyclerView list;
 
-	public final b.g.a.q.a_2<WeldaTiaAdapter> adapter;
+	public final ItemAdapter<WeldaTiaAdapter> adapter;
 
 	public final View getRoot() {
 		return root;
@@ -36,7 +45,7 @@ public final class AppListView {
 	 * the whole list is handed to the adapter.
 	 */
 	public final void submitApps(List<AppInfo> apps) {
-		List<WeldaTiaVm> items = new ArrayList<>(d.l.h.i(apps, 10));
+		List<WeldaTiaVm> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apps, 10));
 		Iterator<AppInfo> appIterator = apps.iterator();
 
 		while (appIterator.hasNext()) {
@@ -44,7 +53,7 @@ public final class AppListView {
 			items.add(this.toItem(app));
 		}
 
-		List<WeldaTiaAdapter> adapterItems = new ArrayList<>(d.l.h.i(items, 10));
+		List<WeldaTiaAdapter> adapterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 		Iterator<WeldaTiaVm> itemIterator = items.iterator();
 
 		while (itemIterator.hasNext()) {
@@ -52,7 +61,7 @@ public final class AppListView {
 			adapterItems.add(new WeldaTiaAdapter(item));
 		}
 
-		b.g.a.r.c_2.a_5.f(adapter, adapterItems);
+		FastAdapterDiffUtil.INSTANCE.set(adapter, adapterItems);
 	}
 
 	public final WeldaTiaVm toItem(AppInfo app) {
@@ -68,7 +77,7 @@ public final class AppListView {
 		return new WeldaTiaVm(icon, title, description, packageName, installed);
 	}
 
-	public AppListView(View root, RecyclerView list, b.g.a.q.a_2<WeldaTiaAdapter> adapter) {
+	public AppListView(View root, RecyclerView list, ItemAdapter<WeldaTiaAdapter> adapter) {
 		this.root = root;
 		this.list = list;
 		this.adapter = adapter;
@@ -81,12 +90,12 @@ public final class AppListView {
 			rv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 			// Orientation 1 is vertical, and false keeps items in non-reversed order.
 			rv.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-			rv.setBackgroundColor(a.i.e.a_2.c(activity, ColorRes.md_blue_grey_50));
-			b.g.a.q.a_2<WeldaTiaAdapter> itemAdapter = new b.g.a.q.a_2<>();
-			b.g.a.b_2<WeldaTiaAdapter> adapter = b.g.a.b_2.v.f(itemAdapter);
+			rv.setBackgroundColor(ContextCompat.getColor(activity, R.color.md_blue_grey_50));
+			ItemAdapter<WeldaTiaAdapter> itemAdapter = new ItemAdapter<>();
+			FastAdapter<WeldaTiaAdapter> adapter = FastAdapter.Companion.with(itemAdapter);
 			// The listener needs the activity to start market intents when a row's play button is
 			// tapped.
-			adapter.C(new AppItemClickListener(activity));
+			adapter.addEventHook(new AppItemClickListener(activity));
 			rv.setAdapter(adapter);
 			// The same RecyclerView is passed as root and as list. itemAdapter is kept so
 			// submitApps can feed it.
@@ -96,7 +105,7 @@ public final class AppListView {
 		public Companion() {
 		}
 
-		public Companion(d.o.d.e_2 $constructor_marker) {
+		public Companion(DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 	}
@@ -104,5 +113,5 @@ public final class AppListView {
 	/**
 	 * Shared factory instance. The null argument only selects the constructor overload.
 	 */
-	public static final AppListView.Companion Companion = new AppListView.Companion((d.o.d.e_2) null);
+	public static final AppListView.Companion Companion = new AppListView.Companion((DefaultConstructorMarker) null);
 }

@@ -3,10 +3,11 @@ package app.weldatia;
 import android.content.Context;
 import android.view.View;
 
-import app.apps.LayoutRes;
-import app.apps.StringRes;
+import com.bumptech.glide.Glide;
+import com.ilyin.secret_crate2.R;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * One list row per game. Equality follows the view model, and the item id starts as the hash of
  * the package name.
  */
-public final class WeldaTiaAdapter extends b.g.a.s.a_2<WeldaTiaViewHolder> {
+public final class WeldaTiaAdapter extends AbstractItem<WeldaTiaViewHolder> {
     public final WeldaTiaVm viewModel;
     public final int layoutId;
     public final int viewType;
@@ -22,11 +23,11 @@ public final class WeldaTiaAdapter extends b.g.a.s.a_2<WeldaTiaViewHolder> {
 
     public WeldaTiaAdapter(WeldaTiaVm viewModel) {
         this.viewModel = viewModel;
-        this.layoutId = LayoutRes.item_other_games;
-        // This relies on layoutId being set on the line above, because m() returns it; so the view
+        this.layoutId = R.layout.item_other_games;
+        // This relies on layoutId being set on the line above, because getLayoutRes() returns it; so the view
         // type equals the layout resource id.
-        this.viewType = m();
-        // Games with the same package name start with the same id, and a(long) may overwrite it
+        this.viewType = getLayoutRes();
+        // Games with the same package name start with the same id, and setIdentifier(long) may overwrite it
         // later.
         this.itemId = this.viewModel.getPackageName().hashCode();
     }
@@ -36,44 +37,44 @@ public final class WeldaTiaAdapter extends b.g.a.s.a_2<WeldaTiaViewHolder> {
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 
     @Override
-    public int g() {
+    public int getType() {
         return this.viewType;
     }
 
     @Override
-    public long h() {
+    public long getIdentifier() {
         return this.itemId;
     }
 
     @Override
-    public void a(long id) {
+    public void setIdentifier(long id) {
         this.itemId = id;
     }
 
     @Override
-    public WeldaTiaViewHolder n(View view) {
+    public WeldaTiaViewHolder getViewHolder(View view) {
         return new WeldaTiaViewHolder(view);
     }
 
     @Override
-    public void d(WeldaTiaViewHolder holder, List<?> payloads) {
-        i.e(holder, "holder");
-        i.e(payloads, "payloads");
-        super.d(holder, payloads);
+    public void bindView(WeldaTiaViewHolder holder, List<?> payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        super.bindView(holder, payloads);
         View view = holder.itemView;
-        i.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         Context context = view.getContext();
-        b.b.a.b_2.t(context).p(this.viewModel.getIconRes()).z0(holder.getIcon());
+        Glide.with(context).load(this.viewModel.getIconRes()).into(holder.getIcon());
         holder.getTitle().setText(this.viewModel.getTitle());
         holder.getDescription().setText(this.viewModel.getDescription());
         // z sets both the button label and whether the button is enabled.
         boolean z = this.viewModel.isInstalled();
-        holder.getPlayButton().setText(z ? context.getString(StringRes.app_is_installed) : context.getString(StringRes.go_to_google_play_action));
+        holder.getPlayButton().setText(z ? context.getString(R.string.app_is_installed) : context.getString(R.string.go_to_google_play_action));
         // An installed game needs no store button
         holder.getPlayButton().setEnabled(z ^ true);
     }
@@ -81,6 +82,6 @@ public final class WeldaTiaAdapter extends b.g.a.s.a_2<WeldaTiaViewHolder> {
     @Override
     public boolean equals(Object other) {
         // Only the view models are compared; itemId plays no part in equality.
-        return (other instanceof WeldaTiaAdapter) && i.a(((WeldaTiaAdapter) other).viewModel, this.viewModel);
+        return (other instanceof WeldaTiaAdapter) && Intrinsics.areEqual(((WeldaTiaAdapter) other).viewModel, this.viewModel);
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apps.IdRes;
+import app.resources.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four child views of one game row, looked up by id once when the holder is built.
@@ -23,19 +23,19 @@ public final class WeldaTiaViewHolder extends RecyclerView.ViewHolder {
 
     public WeldaTiaViewHolder(View view) {
         super(view);
-        ImageView iconView = (ImageView) view.findViewById(IdRes.icon);
-        i.d(iconView, "itemView.icon");
+        ImageView iconView = (ImageView) view.findViewById(ViewIds.icon);
+        Intrinsics.checkNotNullExpressionValue(iconView, "itemView.icon");
         this.icon = iconView;
-        TextView titleView = (TextView) view.findViewById(IdRes.title);
-        i.d(titleView, "itemView.title");
+        TextView titleView = (TextView) view.findViewById(ViewIds.title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.title");
         this.title = titleView;
-        TextView descriptionView = (TextView) view.findViewById(IdRes.description);
-        i.d(descriptionView, "itemView.description");
+        TextView descriptionView = (TextView) view.findViewById(ViewIds.description);
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.description");
         this.description = descriptionView;
         // The layout needs a MaterialButton under gp_btn. Any other view type with that id makes
         // this cast throw ClassCastException.
-        MaterialButton btn = (MaterialButton) view.findViewById(IdRes.gp_btn);
-        i.d(btn, "itemView.gp_btn");
+        MaterialButton btn = (MaterialButton) view.findViewById(ViewIds.gp_btn);
+        Intrinsics.checkNotNullExpressionValue(btn, "itemView.gp_btn");
         this.playButton = btn;
     }
 

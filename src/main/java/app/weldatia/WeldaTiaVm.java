@@ -1,6 +1,6 @@
 package app.weldatia;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable data for one game row. equals, hashCode and toString cover all five fields.
@@ -13,9 +13,9 @@ public final class WeldaTiaVm {
     public final boolean isInstalled;
 
     public WeldaTiaVm(int iconRes, String title, String description, String packageName, boolean isInstalled) {
-        i.e(title, "title");
-        i.e(description, "description");
-        i.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.iconRes = iconRes;
         this.title = title;
         this.description = description;
@@ -50,9 +50,9 @@ public final class WeldaTiaVm {
         if (this != other) {
             if (other instanceof WeldaTiaVm) {
                 WeldaTiaVm that = (WeldaTiaVm) other;
-                if (!(this.iconRes != that.iconRes || !i.a(this.title, that.title)
-                        || !i.a(this.description, that.description)
-                        || !i.a(this.packageName, that.packageName)
+                if (!(this.iconRes != that.iconRes || !Intrinsics.areEqual(this.title, that.title)
+                        || !Intrinsics.areEqual(this.description, that.description)
+                        || !Intrinsics.areEqual(this.packageName, that.packageName)
                         || this.isInstalled != that.isInstalled)) {
                     return true;
                 }

@@ -59,7 +59,7 @@ public final class ModuleFragment extends Fragment {
         ScreenModule screenModule = this.module;
         if (screenModule != null) {
             // Ignores the inflater and container and returns the module's ready-made screen view.
-            return screenModule.getScreen().getView();
+            return screenModule.getScreen().getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("module");
         throw null;

@@ -12,7 +12,7 @@ import app.rx.base.BaseRxFragment;
 import app.tutorial.TutorialFragment;
 
 /**
- * Full-size host for TutorialFragment, which it creates in onCreate and destroys in p0.
+ * Full-size host for TutorialFragment, which it creates in onCreate and destroys in onDestroy.
  */
 public final class PlaceholderFragment extends BaseRxFragment {
   public TutorialFragment viewModel;
@@ -52,14 +52,14 @@ public final class PlaceholderFragment extends BaseRxFragment {
    * The view model's onDestroy runs after the superclass step.
    */
   @Override
-  public void p0() {
-    super.p0();
+  public void onDestroy() {
+    super.onDestroy();
     (viewModel != null ? viewModel : null).onDestroy();
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
     onClearResources();
   }
 }

@@ -64,14 +64,14 @@ public final class SlideFragment extends BaseRxFragment {
    * The view model's onDestroy runs after the superclass step.
    */
   @Override
-  public void p0() {
-    super.p0();
+  public void onDestroy() {
+    super.onDestroy();
     (viewModel != null ? viewModel : null).onDestroy();
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
     onClearResources();
   }
 

@@ -1,6 +1,6 @@
 package app.ui.pager;
 
-import a.m.a.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager adapter over a list of models; the page count and getItem both read the current list.
+ * Pager adapter over a list of models; the page count and getModel both read the current list.
  */
-public abstract class ModelPagerAdapter<Model> extends n {
+public abstract class ModelPagerAdapter<Model> extends FragmentStatePagerAdapter {
     public List<? extends Model> items;
 
     public ModelPagerAdapter(FragmentManager fm) {
@@ -19,17 +19,17 @@ public abstract class ModelPagerAdapter<Model> extends n {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     // -2 marks every page as changed, so pages are rebuilt after setItems
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
-    public final Model getItem(int position) {
+    public final Model getModel(int position) {
         return items.get(position);
     }
 
@@ -39,6 +39,6 @@ public abstract class ModelPagerAdapter<Model> extends n {
     public final void setItems(List<? extends Model> data) {
         this.items = data;
 
-        i();
+        notifyDataSetChanged();
     }
 }
