@@ -1,10 +1,10 @@
 package app.privacy;
 
-import c.b.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ConsentAction<T> implements d_2<Boolean> {
+public final class ConsentAction<T> implements Consumer<Boolean> {
   @Override
-  public final void a(Boolean accepted) {
+  public final void accept(Boolean accepted) {
     // The emitted value is ignored; success always stores true.
     PrivacyPrefs.instance.setAccepted(true);
   }

@@ -1,6 +1,6 @@
 package app.privacy;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ilyin.secret_crate2.R;
 
-import d.k;
-import d.o.c.a_2;
-import d.o.d.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the privacy policy from assets, with an accept button and an agree checkbox whose starting
@@ -28,23 +28,23 @@ import d.o.d.i;
  */
 public final class PrivacyPolicyFragment extends BaseGameFragment {
   public final boolean accepted;
-  public final a_2<k> onGranted;
+  public final Function0<Unit> onGranted;
 
-  public PrivacyPolicyFragment(c_2 activity, boolean accepted, a_2<k> onGranted) {
+  public PrivacyPolicyFragment(AppCompatActivity activity, boolean accepted, Function0<Unit> onGranted) {
     super(activity);
-    i.e(activity, "activity");
-    i.e(onGranted, "onGranted");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(onGranted, "onGranted");
 
     this.accepted = accepted;
     this.onGranted = onGranted;
   }
 
   @Override public View createView(LayoutInflater inflater, ViewGroup container) {
-    i.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View root = inflater.inflate(R.layout.view_privacy_policy, container, false);
-    i.d(root, "root");
+    Intrinsics.checkNotNullExpressionValue(root, "root");
     Button button = ((MaterialButton)root.findViewById(ViewIds.accept));
-    i.d(button, "root.accept");
+    Intrinsics.checkNotNullExpressionValue(button, "root.accept");
     // With accepted true, the button starts disabled and the agree box is shown. With accepted
     // false, the button is enabled and the box is hidden.
     button.setEnabled(!accepted);
@@ -61,7 +61,7 @@ public final class PrivacyPolicyFragment extends BaseGameFragment {
       }
     });
     MaterialCheckBox agreeBox = (MaterialCheckBox) root.findViewById(ViewIds.agree);
-    i.d(agreeBox, "root.agree");
+    Intrinsics.checkNotNullExpressionValue(agreeBox, "root.agree");
     // The box is visible only when accepted is true; otherwise it is gone and takes no space.
     DimensionsKt.setVisibleOrGone(agreeBox, accepted);
     return root;
@@ -71,23 +71,23 @@ public final class PrivacyPolicyFragment extends BaseGameFragment {
     super.disableMotionEventSplitting();
     // The HTML is read from privacy_policy.html every time the view is set up, after the super
     // call.
-    String html = IntentHelper.instance.readAsset(getActivity(), "privacy_policy.html");
+    String html = IntentHelper.INSTANCE.readAsset(getActivity(), "privacy_policy.html");
     WebView webView = (WebView)getRootView().findViewById(ViewIds.webview);
     webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
   }
 
   public final void onAgreeToggled() {
     CheckBox checkBox = (MaterialCheckBox) getRootView().findViewById(ViewIds.agree);
-    i.d(checkBox, "root.agree");
+    Intrinsics.checkNotNullExpressionValue(checkBox, "root.agree");
     boolean isChecked = checkBox.isChecked();
     Button button = (MaterialButton)getRootView().findViewById(ViewIds.accept);
-    i.d(button, "root.accept");
+    Intrinsics.checkNotNullExpressionValue(button, "root.accept");
     // The button follows the box, so unchecking disables it again.
     button.setEnabled(isChecked);
   }
 
   public final void onAcceptClicked() {
     // Nothing is stored here; a tap only invokes onGranted.
-    onGranted.a();
+    onGranted.invoke();
   }
 }

@@ -1,12 +1,13 @@
 package app.privacy;
 
-import app.crate.game.common.prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import app.ui.consent.AgreementDialog;
-import app.crate.game.storage.SharedPreferenceStore;
 
-import c.b.a.b.k;
+import androidx.fragment.app.FragmentManager;
 
-import d.o.d.i;
+import io.reactivex.rxjava3.core.Single;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores privacy-policy consent in the "PrivacyPolicy" preference file. Every read and write
@@ -15,42 +16,42 @@ import d.o.d.i;
 public final class PrivacyPrefs implements PreferenceStore {
 
   @Override public long getLong(final String key, long defaultValue) {
-    i.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return prefs.getLong( key,  defaultValue);
   }
 
   @Override public Long getLongOrNull(final String key) {
-    i.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return prefs.getLongOrNull(key);
   }
 
   @Override public int getInt(final String key, int defaultValue) {
-    i.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return prefs.getInt(key, defaultValue);
   }
   @Override public Integer getIntOrNull(final String key) {
-    i.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return prefs.getIntOrNull( key );
   }
 
   @Override public boolean hasKey(final String key) {
-    i.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return prefs.hasKey(key);
   }
 
   @Override public boolean getBool(final String key, boolean defaultValue) {
-    i.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return prefs.getBool(key, defaultValue);
   }
 
   @Override public void put(final String key, Object value){
-    i.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     prefs.put(key, value);
   }
 
   public final boolean isAccepted() {
     // Kotlin default-arguments helper; mask 2 marks the default value as omitted
-    boolean pref = PreferenceStore.PreferenceStoreDefaults.getBool( this,PREF_ACCEPTED, false, 2, null);
+    boolean pref = PreferenceStore.DefaultImpls.getBool$default( this,PREF_ACCEPTED, false, 2, null);
     return pref;
   }
 
@@ -62,15 +63,15 @@ public final class PrivacyPrefs implements PreferenceStore {
    * If consent was already given, this completes with true at once and no dialog is shown.
    * Otherwise the agreement dialog is shown, and its success records consent.
    */
-  public final k<Boolean> requestAcceptance(a.m.a.i fragmentManager) {
-    i.e(fragmentManager, "fragmentManager");
-    k<Boolean> res;
+  public final Single<Boolean> requestAcceptance(FragmentManager fragmentManager) {
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+    Single<Boolean> res;
     if (isAccepted()) {
-      res = k.f(true);
-      i.d(res, "Single.just(true)");
+      res = Single.just(true);
+      Intrinsics.checkNotNullExpressionValue(res, "Single.just(true)");
     } else {
-      res = AgreementDialog.factory.request(fragmentManager).c(ConsentAction.instance);
-      i.d(res, "PrivacyPolicyDialog.requ…ccess { accepted = true }");
+      res = AgreementDialog.factory.showAsSingle(fragmentManager).doOnSuccess(ConsentAction.instance);
+      Intrinsics.checkNotNullExpressionValue(res, "PrivacyPolicyDialog.requ…ccess { accepted = true }");
     }
     return res;
   }
@@ -80,7 +81,7 @@ public final class PrivacyPrefs implements PreferenceStore {
    * false.
    */
   private final java.lang.String PREF_ACCEPTED = ("PREF_ACCEPTED");
-  public final SharedPreferenceStore prefs = new SharedPreferenceStore("PrivacyPolicy");
+  public final app.util.PreferenceStore prefs = new app.util.PreferenceStore("PrivacyPolicy");
     public static final PrivacyPrefs instance = new PrivacyPrefs();
 
 }

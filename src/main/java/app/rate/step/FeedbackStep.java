@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources.ViewIds;
 import app.ui.base.BaseGameFragment;
@@ -12,9 +12,9 @@ import app.ui.base.BaseGameFragment;
 import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
-import d.k;
-import d.o.c.a_2;
-import d.o.d.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step shown for a rating below 4. "Later" goes back and the send button reports through
@@ -23,28 +23,28 @@ import d.o.d.i;
 @SuppressWarnings("WeakerAccess")
 public final class FeedbackStep extends BaseGameFragment {
 
-    public final a_2<k> backListener;
-    public final a_2<k> sendListener;
+    public final Function0<Unit> backListener;
+    public final Function0<Unit> sendListener;
 
     /**
      * Both callbacks are kept for the life of the step and run on every click, so repeated clicks
      * run them again.
      */
     public FeedbackStep(
-            final c_2 activity,
-            final a_2<k> backListener,
-            final a_2<k> sendListener) {
+            final AppCompatActivity activity,
+            final Function0<Unit> backListener,
+            final Function0<Unit> sendListener) {
         super(activity);
-        i.e(activity, "activity");
-        i.e(backListener, "backListener");
-        i.e(sendListener, "sendListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(backListener, "backListener");
+        Intrinsics.checkNotNullParameter(sendListener, "sendListener");
         this.backListener = backListener;
         this.sendListener = sendListener;
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent) {
-        i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, so the caller adds the returned root to its container.
         final View root = inflater.inflate(R.layout.view_rate_us_feedback, parent, false);
         ((MaterialButton) root.findViewById(ViewIds.later)).setOnClickListener(new View.OnClickListener() {
@@ -61,10 +61,10 @@ public final class FeedbackStep extends BaseGameFragment {
     }
 
     public final void onBackClicked() {
-        backListener.a();
+        backListener.invoke();
     }
 
     public final void onSendClicked() {
-        sendListener.a();
+        sendListener.invoke();
     }
 }

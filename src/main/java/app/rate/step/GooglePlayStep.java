@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.intent.IntentHelper;
 import app.resources.ViewIds;
@@ -14,9 +14,9 @@ import app.ui.base.BaseGameFragment;
 import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
-import d.k;
-import d.o.c.a_2;
-import d.o.d.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step shown for a rating of 4 or higher. Its OK button opens the store page.
@@ -24,18 +24,18 @@ import d.o.d.i;
 @SuppressWarnings("WeakerAccess")
 public final class GooglePlayStep extends BaseGameFragment {
 
-    public final a_2<k> okListener;
+    public final Function0<Unit> okListener;
 
-    public GooglePlayStep(final c_2 activity, final float rating, final a_2<k> okListener) {
+    public GooglePlayStep(final AppCompatActivity activity, final float rating, final Function0<Unit> okListener) {
         super(activity);
-        i.e(activity, "activity");
-        i.e(okListener, "okListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(okListener, "okListener");
         this.okListener = okListener;
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent) {
-        i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without attaching, so the caller adds the returned root to its container.
         final View root = inflater.inflate(R.layout.view_rate_us_ask_to_google, parent, false);
@@ -52,8 +52,8 @@ public final class GooglePlayStep extends BaseGameFragment {
      * when no app handles the market intent.
      */
     public final void openStorePage() {
-        okListener.a();
-        final Intent marketIntent = IntentHelper.instance.getMarketIntent(getContext());
+        okListener.invoke();
+        final Intent marketIntent = IntentHelper.INSTANCE.getMarketIntent(getContext());
         getActivity().startActivity(marketIntent);
     }
 }

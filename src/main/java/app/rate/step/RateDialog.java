@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.rate.RateSuggestTracker;
 import app.resources.ViewIds;
@@ -15,12 +15,12 @@ import app.ui.base.BaseGameFragment;
 
 import com.ilyin.secret_crate2.R;
 
-import d.k;
-import d.o.c.a_2;
-import d.o.c.l;
-import d.o.d.h;
-import d.o.d.i;
-import d.o.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A UI component responsible for asking user to rate the app in Google Play.
@@ -34,24 +34,24 @@ import d.o.d.j;
 @SuppressWarnings("WeakerAccess")
 public final class RateDialog extends BaseGameFragment {
 
-    public final a_2<k> goToPlayListener;
-    public final a_2<k> lateListener;
-    public final a_2<k> feedbackSentListener;
+    public final Function0<Unit> goToPlayListener;
+    public final Function0<Unit> lateListener;
+    public final Function0<Unit> feedbackSentListener;
     /**
      * Own tracker built with a new GameStats. Only markRated is called through it in this class.
      */
     public final RateSuggestTracker tracker = new RateSuggestTracker();
 
     public RateDialog(
-            final c_2 activity,
-            final a_2<k> onLateClick,
-            final a_2<k> onUserAgreedToGoToGooglePlay,
-            final a_2<k> onFeedbackSent) {
+            final AppCompatActivity activity,
+            final Function0<Unit> onLateClick,
+            final Function0<Unit> onUserAgreedToGoToGooglePlay,
+            final Function0<Unit> onFeedbackSent) {
         super(activity);
-        i.e(activity, "activity");
-        i.e(onLateClick, "onLateClick");
-        i.e(onUserAgreedToGoToGooglePlay, "onUserAgreedToGoToGooglePlay");
-        i.e(onFeedbackSent, "onFeedbackSent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onLateClick, "onLateClick");
+        Intrinsics.checkNotNullParameter(onUserAgreedToGoToGooglePlay, "onUserAgreedToGoToGooglePlay");
+        Intrinsics.checkNotNullParameter(onFeedbackSent, "onFeedbackSent");
         this.lateListener = onLateClick;
         this.goToPlayListener = onUserAgreedToGoToGooglePlay;
         this.feedbackSentListener = onFeedbackSent;
@@ -61,7 +61,7 @@ public final class RateDialog extends BaseGameFragment {
     public View createView(LayoutInflater inflater, ViewGroup parent) {
         // Only the frame is inflated here. The steps fill its cur_step container later.
         View root = inflater.inflate(R.layout.view_rate_us, parent, false);
-        i.d(root, "inflater.inflate(R.layou…w_rate_us, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(root, "inflater.inflate(R.layou…w_rate_us, parent, false)");
         return root;
     }
 
@@ -98,19 +98,19 @@ public final class RateDialog extends BaseGameFragment {
         setMessage(getStringRes(R.string.heart_mood_3));
 
         // Wraps goToPlayListener so GooglePlayStep gets a callback that takes no arguments.
-        class GoToPlayClick extends j implements a_2 {
+        class GoToPlayClick extends Lambda implements Function0 {
             public GoToPlayClick() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 click();
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void click() {
-                goToPlayListener.a();
+                goToPlayListener.invoke();
             }
 
         }
@@ -123,35 +123,35 @@ public final class RateDialog extends BaseGameFragment {
         setMessage(getStringRes(R.string.heart_mood_2));
 
         // Reference to showRatingStep, used when the user goes back from the feedback step
-        class ShowRatingAgain extends h implements a_2 {
+        class ShowRatingAgain extends FunctionReferenceImpl implements Function0 {
             public ShowRatingAgain(RateDialog dialog) {
                 super(0, dialog, RateDialog.class, "showRateStep", "showRateStep()V", 0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 showAgain();
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void showAgain() {
-                ((RateDialog) c).showRatingStep();
+                ((RateDialog) receiver).showRatingStep();
             }
 
         }
-        class FeedbackSentClick extends j implements a_2 {
+        class FeedbackSentClick extends Lambda implements Function0 {
             public FeedbackSentClick() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 click();
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void click() {
-                feedbackSentListener.a();
+                feedbackSentListener.invoke();
             }
 
         }
@@ -169,36 +169,36 @@ public final class RateDialog extends BaseGameFragment {
         setMessage(getStringRes(R.string.heart_mood_1));
 
         // Later runs lateListener without touching the tracker, so nothing is stored on this path.
-        class LateClick extends j implements a_2 {
+        class LateClick extends Lambda implements Function0 {
             public LateClick() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 click();
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void click() {
-                lateListener.a();
+                lateListener.invoke();
             }
 
         }
         // Reference to onRatingSelected, invoked with the chosen rating
-        class RatingChosen extends h implements l {
+        class RatingChosen extends FunctionReferenceImpl implements Function1 {
             public RatingChosen(RateDialog dialog) {
                 super(1, dialog, RateDialog.class, "onRatingChoosen", "onRatingChoosen(F)V", 0);
             }
 
             @Override
-            public final Object e(Object value) {
+            public final Object invoke(Object value) {
                 onRating(((Number) value).floatValue());
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void onRating(float rating) {
-                ((RateDialog) c).onRatingSelected(rating);
+                ((RateDialog) receiver).onRatingSelected(rating);
             }
 
         }
@@ -210,13 +210,13 @@ public final class RateDialog extends BaseGameFragment {
 
     public final void showStep(BaseGameFragment fragment) {
         FrameLayout container = (FrameLayout) getRootView().findViewById(ViewIds.cur_step);
-        i.d(container, "root.cur_step");
+        Intrinsics.checkNotNullExpressionValue(container, "root.cur_step");
         fragment.attachTo(container);
     }
 
     public final void setMessage(final String text) {
         final TextView message = (TextView) getRootView().findViewById(ViewIds.message);
-        i.d(message, "root.message");
+        Intrinsics.checkNotNullExpressionValue(message, "root.message");
         message.setText(text);
     }
 

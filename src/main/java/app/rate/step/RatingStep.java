@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources.ViewIds;
 import app.ui.base.BaseGameFragment;
@@ -15,10 +15,10 @@ import app.ui.base.BaseGameFragment;
 import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
-import d.k;
-import d.o.c.a_2;
-import d.o.c.l;
-import d.o.d.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First step: a five-star bar plus Proceed, which reports the chosen rating, and Later.
@@ -26,36 +26,36 @@ import d.o.d.i;
 @SuppressWarnings("WeakerAccess")
 public final class RatingStep extends BaseGameFragment {
 
-    public final a_2<k> laterListener;
-    public final l<Float, k> proceedListener;
+    public final Function0<Unit> laterListener;
+    public final Function1<Float, Unit> proceedListener;
     /**
      * Last rating received from a user change. It stays 0 until the bar is touched.
      */
     public float rating;
 
     public RatingStep(
-            final c_2 activity,
-            final a_2<k> laterListener,
-            final l<? super Float, k> proceedListener) {
+            final AppCompatActivity activity,
+            final Function0<Unit> laterListener,
+            final Function1<? super Float, Unit> proceedListener) {
         super(activity);
-        i.e(activity, "activity");
-        i.e(laterListener, "laterListener");
-        i.e(proceedListener, "proceedListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(laterListener, "laterListener");
+        Intrinsics.checkNotNullParameter(proceedListener, "proceedListener");
         this.laterListener = laterListener;
-        this.proceedListener = (l<Float, k>) proceedListener;
+        this.proceedListener = (Function1<Float, Unit>) proceedListener;
     }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent) {
-        i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         final View root = inflater.inflate(R.layout.view_rate_us_rate, parent, false);
         AppCompatRatingBar ratingBar = (AppCompatRatingBar) root.findViewById(ViewIds.rating);
-        i.d(ratingBar, "root.rating");
+        Intrinsics.checkNotNullExpressionValue(ratingBar, "root.rating");
         // Five stars, cleared to zero, so every new RatingStep starts empty.
         ratingBar.setNumStars(5);
         ratingBar = (AppCompatRatingBar) root.findViewById(ViewIds.rating);
-        i.d(ratingBar, "root.rating");
+        Intrinsics.checkNotNullExpressionValue(ratingBar, "root.rating");
         ratingBar.setRating(0.0F);
         ((MaterialButton) root.findViewById(ViewIds.proceed)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -90,7 +90,7 @@ public final class RatingStep extends BaseGameFragment {
     }
 
     public final void onLaterClicked() {
-        laterListener.a();
+        laterListener.invoke();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class RatingStep extends BaseGameFragment {
     }
 
     public final void notifyProceed(float rating) {
-        proceedListener.e(rating);
+        proceedListener.invoke(rating);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class RatingStep extends BaseGameFragment {
     public final void updateRating(float rating) {
         this.rating = rating;
         final MaterialButton button = (MaterialButton) getRootView().findViewById(ViewIds.proceed);
-        i.d(button, "root.proceed");
+        Intrinsics.checkNotNullExpressionValue(button, "root.proceed");
         button.setEnabled(rating > 0);
     }
 }

@@ -42,8 +42,8 @@ public final class AgreementDialog extends BaseRxActivity {
   public HashMap viewCache;
 
   @Override
-  public void H0() {
-    super.H0();
+  public void onStart() {
+    super.onStart();
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
@@ -90,8 +90,8 @@ public final class AgreementDialog extends BaseRxActivity {
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
     onClearResources();
   }
 
@@ -153,10 +153,10 @@ public final class AgreementDialog extends BaseRxActivity {
         // Agreement is always required here. The Single never emits false: a grant emits true and
         // a cancel signals RateException.
         AgreementDialog dialog = AgreementDialog.factory.newInstance(true, new GrantedCallback(emitter), new CancelledCallback(emitter));
-        // The cancellable is registered before J1 is called, so disposing the subscription at any
+        // The cancellable is registered before show is called, so disposing the subscription at any
         // later point dismisses this dialog.
         emitter.setCancellable(new CancelListener(dialog));
-        dialog.J1(fragmentManager, null);
+        dialog.show(fragmentManager, null);
       }
 
       public static final class CancelListener implements Cancellable {

@@ -31,7 +31,7 @@ public final class ProgressDialog extends BaseRxActivity {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     setStyle(0, android.R.style.Theme);
     FragmentActivity activity = requireActivity();
-    int maxWidth = LinkTextHelper.instance.getMaxWidth(activity);
+    int maxWidth = LinkTextHelper.INSTANCE.getMaxWidth(activity);
     FrameLayout layout = new FrameLayout(activity);
     // Width is capped at the helper's max width; -2 is WRAP_CONTENT for the height.
     layout.setLayoutParams(new ViewGroup.LayoutParams(maxWidth, -2));
@@ -77,15 +77,15 @@ public final class ProgressDialog extends BaseRxActivity {
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
     onClearResources();
   }
 
   /**
    * Bound reference to dismiss(); the receiver is the dialog passed at construction.
    */
-  private static final class DismissFirst extends FunctionReferenceImpl implements Function0<Unit> {
+  private static final class DismissFirst extends FunctionReferenceImpl implements Function0 {
     public DismissFirst(ProgressDialog dialog) {
       super(0, dialog, ProgressDialog.class, "dismiss", "dismiss()V", 0);
     }
@@ -100,7 +100,7 @@ public final class ProgressDialog extends BaseRxActivity {
     }
   }
 
-  private static final class DismissSecond extends FunctionReferenceImpl implements Function0<Unit> {
+  private static final class DismissSecond extends FunctionReferenceImpl implements Function0 {
     public DismissSecond(ProgressDialog dialog) {
       super(0, dialog, ProgressDialog.class, "dismiss", "dismiss()V", 0);
     }
@@ -115,7 +115,7 @@ public final class ProgressDialog extends BaseRxActivity {
     }
   }
 
-  private static final class DismissThird extends FunctionReferenceImpl implements Function0<Unit> {
+  private static final class DismissThird extends FunctionReferenceImpl implements Function0 {
     public DismissThird(ProgressDialog dialog) {
       super(0, dialog, ProgressDialog.class, "dismiss", "dismiss()V", 0);
     }

@@ -54,8 +54,8 @@ public final class RateUsPreStateView extends BaseGameFragment {
         Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         this.container = viewGroup;
-        // Kotlin default-arguments constructor: mask 1 leaves the first parameter at its default.
-        this.stateHolder = new RateSuggestTracker(null, 1, null);
+        // The no-argument constructor gives the tracker its own GameStats.
+        this.stateHolder = new RateSuggestTracker();
     }
 
     public static final void onNoClicked(RateUsPreStateView rateUsPreStateView) {
