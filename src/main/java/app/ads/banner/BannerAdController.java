@@ -65,7 +65,7 @@ public final class BannerAdController {
     public final void attachContainer(ViewGroup adContainer) {
         this.adContainer = adContainer;
         // Each emitted value is passed to updateAdVisibility.
-        Observable availability = interactor.getStateChanged().h();
+        Observable availability = interactor.getStateChanged().distinctUntilChanged();
 
         class AvailabilityCallback extends FunctionReferenceImpl implements Function1 {
 
@@ -93,7 +93,7 @@ public final class BannerAdController {
 
     public final AdView createAdView(Context ctx) {
         AdView banner = new AdView(ctx);
-        banner.setAdSize(AdSize.m);
+        banner.setAdSize(AdSize.SMART_BANNER);
         banner.setAdUnitId(adUnitId);
         banner.setAdListener(new BannerAdListener());
         return banner;

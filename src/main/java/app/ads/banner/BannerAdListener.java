@@ -7,37 +7,37 @@ import com.google.android.gms.ads.AdListener;
  */
 public final class BannerAdListener extends AdListener {
     @Override
-    public void f() {
-        super.f();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
-    public void g(int errorCode) {
-        super.g(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onAdImpression() {
+        super.onAdImpression();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 }

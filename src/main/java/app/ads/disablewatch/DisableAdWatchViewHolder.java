@@ -13,8 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 import com.mikepenz.fastadapter.FastAdapter;
 
-import d.l.g;
-import d.l.o;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
   public void bindView(DisableAdWatchItem item, List<? extends Object> payloads) {
     Intrinsics.checkNotNullParameter(item, "item");
     Intrinsics.checkNotNullParameter(payloads, "payloads");
-    Object firstPayload = o.o(payloads);
+    Object firstPayload = CollectionsKt.firstOrNull(payloads);
     DisableAdWatchPayload payload = (DisableAdWatchPayload) (firstPayload instanceof DisableAdWatchPayload ? firstPayload : null);
     // Anything other than a DisableAdWatchPayload, including null, causes a full bind from the
     // model. The maximum is set before the progress so the new value is not clamped against an old
@@ -78,7 +77,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     // The button stays enabled for NO_AD as well as AD_LOADED, so taps still reach the click
     // listener when there is nothing to watch. It is disabled only while loading.
     VideoAdState[] enabledStates = new VideoAdState[]{VideoAdState.AD_LOADED, VideoAdState.NO_AD};
-    button.setEnabled(g.d(enabledStates).contains(adState));
+    button.setEnabled(CollectionsKt.listOf(enabledStates).contains(adState));
     button = this.watchButton;
     Intrinsics.checkNotNullExpressionValue(button, "watchBtn");
     int textRes;

@@ -2,7 +2,7 @@ package app.ads.state;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import d.l.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes only load outcomes, the two events EventToAdStateMapper converts without throwing.
@@ -12,6 +12,6 @@ public final class ReadyEventFilter<T> implements Predicate<AdEvent> {
 
   @Override
   public final boolean test(AdEvent it) {
-    return g.d(new AdEvent[]{AdEvent.NO_VIDEO_TO_WATCH, AdEvent.AD_LOADED}).contains(it);
+    return CollectionsKt.listOf(new AdEvent[]{AdEvent.NO_VIDEO_TO_WATCH, AdEvent.AD_LOADED}).contains(it);
   }
 }

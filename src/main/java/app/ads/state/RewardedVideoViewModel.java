@@ -3,7 +3,7 @@ package app.ads.state;
 import android.app.Activity;
 
 import app.AdRequests;
-import app.rx.core.RxTrackable;
+import app.rx.core.SubscriptionContainer;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -13,6 +13,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -27,10 +28,10 @@ import java.util.Map;
  * Wraps one rewarded video ad for an activity. It exposes the ad's callbacks as streams, requests
  * a new ad after each close or dismiss, and delegates subscription tracking to rxTrackable.
  */
-public final class RewardedVideoViewModel implements RxTrackable {
+public final class RewardedVideoViewModel implements SubscriptionContainer {
   public final Activity activity;
   public final String adId;
-  public final RxTrackable rxTrackable;
+  public final SubscriptionContainer rxTrackable;
 
   /**
    * Fires on every loadAd call and drives the AD_LOADING state. As a BehaviorSubject, it replays
@@ -74,7 +75,7 @@ public final class RewardedVideoViewModel implements RxTrackable {
   }
 
   @Override
-  public c.b.a.c.a_2 getCompositeDisposable() {
+  public CompositeDisposable getCompositeDisposable() {
     return this.rxTrackable.getCompositeDisposable();
   }
 
@@ -121,24 +122,24 @@ public final class RewardedVideoViewModel implements RxTrackable {
   }
 
   public final void showAd() {
-    this.rewardedVideoAd.e(this.activity);
+    this.rewardedVideoAd.show();
   }
 
   public final void pauseAd() {
-    this.rewardedVideoAd.c(this.activity);
+    this.rewardedVideoAd.pause(this.activity);
   }
 
   public final void dismissAd() {
-    this.rewardedVideoAd.b(this.activity);
+    this.rewardedVideoAd.resume(this.activity);
     // The resume signal comes after dismissal and leads to a new loadAd.
     this.resumeTrigger.onNext(Unit.INSTANCE);
   }
 
   public final void destroyAd() {
-    this.rewardedVideoAd.H();
+    this.rewardedVideoAd.destroy(this.activity);
   }
 
-  public RewardedVideoViewModel(final Activity activity, final String adId, RxTrackable rxTrackable) {
+  public RewardedVideoViewModel(final Activity activity, final String adId, SubscriptionContainer rxTrackable) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(adId, "adId");
     Intrinsics.checkNotNullParameter(rxTrackable, "rxTrackable");
@@ -206,7 +207,7 @@ public final class RewardedVideoViewModel implements RxTrackable {
         });
       }
     });
-    rewardStream = rewardStream.D();
+    rewardStream = rewardStream.share();
     this.rewardListener = rewardStream;
     // Each close or dismiss calls loadAd again, which also emits AD_LOADING.
     Consumer<Unit> onLoad = new Consumer<Unit>() {

@@ -7,13 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.donate.adsdisable.AdsDisableItem;
 import app.donate.adsdisable.AdsDisableViewHolder;
 
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a buy click on the purchase button of ad-disable rows.
  */
-public final class AdsDisableClickListener extends b.g.a.t.a_2<AdsDisableItem> {
+public final class AdsDisableClickListener extends ClickEventHook<AdsDisableItem> {
 
   public final Function1<AdsDisableItem, Unit> onBuyClick;
 
@@ -23,14 +26,14 @@ public final class AdsDisableClickListener extends b.g.a.t.a_2<AdsDisableItem> {
   }
 
   @Override
-  public View a(RecyclerView.d0 viewHolder) {
+  public View onBind(RecyclerView.ViewHolder viewHolder) {
     // Only an AdsDisableViewHolder exposes a purchase button; any other holder yields null.
     AdsDisableViewHolder holder = (AdsDisableViewHolder) (!(viewHolder instanceof AdsDisableViewHolder) ? null : viewHolder);
     return holder != null ? holder.getPurchaseButton() : null;
   }
 
   @Override
-  public void c(View view, int position, b.g.a.b_2<AdsDisableItem> fastAdapter,
+  public void onClick(View view, int position, FastAdapter<AdsDisableItem> fastAdapter,
       AdsDisableItem item) {
     // The view and position are ignored; only the clicked item reaches the callback.
     onBuyClick.invoke(item);

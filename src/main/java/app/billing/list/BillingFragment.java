@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdDisableManager;
+import app.ads.disable.AdsDisableManager;
 import app.ads.banner.BannerAdController;
 import app.billing.AdFreeBillingManager;
 import app.billing.BillingRepository;
@@ -24,8 +25,18 @@ import app.rx.core.DimensionsKt;
 import app.ui.base.BaseGameFragment;
 
 import com.ilyin.secret_crate2.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -39,16 +50,16 @@ import java.util.List;
  */
 public final class BillingFragment extends BaseGameFragment {
   public final BillingRepository repository;
-  public final b.g.a.q.a_2<AdsDisableItem> items;
-  public final b.g.a.q.a_2<AdsRestoreItem> restoreItems;
+  public final ItemAdapter<AdsDisableItem> items;
+  public final ItemAdapter<AdsRestoreItem> restoreItems;
   public final DisableAdsManager billingManager;
   public final BannerAdController bannerAds = new BannerAdController("ca-app-pub-0000000000000000/0000000000", this);
 
-  public BillingFragment(a.b.k.c_2 activity) {
+  public BillingFragment(AppCompatActivity activity) {
     super(activity);
     this.repository = new AdFreeBillingManager(activity);
-    items = new b.g.a.q.a_2<>();
-    restoreItems = new b.g.a.q.a_2<>();
+    items = new ItemAdapter<>();
+    restoreItems = new ItemAdapter<>();
     billingManager = new DisableAdsManager();
   }
 
@@ -74,7 +85,7 @@ public final class BillingFragment extends BaseGameFragment {
     AdsWatchPresenter presenter = billingManager.getOrCreatePresenter(getActivity(), this);
     RecyclerView list = (RecyclerView) getRootView().findViewById(ViewIds.list);
     // Sections are passed in this order: restore row, presenter items, purchasable products.
-    b.g.a.b_2 adapter = b.g.a.b_2.v.g(d.l.g.d(new b.g.a.q.a_2[]{restoreItems, presenter
+    FastAdapter adapter = FastAdapter.with((List) CollectionsKt.listOf(new ItemAdapter[]{restoreItems, presenter
         .getItemsRelay(), items}));
 
     // Bound reference to onBuyClick, invoked by the click hook
@@ -96,10 +107,10 @@ public final class BillingFragment extends BaseGameFragment {
     }
     // The click hook is registered before the adapter gets the presenter's items and is set on the
     // list.
-    adapter.C(new AdsDisableClickListener(new OnBuyClickReference(this)));
-    adapter.D(presenter.getItems());
+    adapter.addEventHook(new AdsDisableClickListener(new OnBuyClickReference(this)));
+    adapter.addEventHooks(presenter.getItems());
     list.setAdapter(adapter);
-    c.b.a.b.k products = repository.getAdsDisableProducts().h(c.b.a.a.b.b_2.b());
+    Single products = repository.getAdsDisableProducts().observeOn(AndroidSchedulers.mainThread());
 
     // Bound reference to onProductsObtained, invoked with the loaded products
     final class OnProductsObtainedReference extends FunctionReferenceImpl implements Function1 {
@@ -119,16 +130,16 @@ public final class BillingFragment extends BaseGameFragment {
     }
     OnProductsObtainedReference onProductsObtained = new OnProductsObtainedReference(this);
     FunctionConsumer productsConsumer = new FunctionConsumer(onProductsObtained);
-    c.b.a.c.c_2 productsDisposable = products.j(productsConsumer, new FunctionConsumer(ErrorLogHandler.INSTANCE));
+    Disposable productsDisposable = products.subscribe(productsConsumer, new FunctionConsumer(ErrorLogHandler.INSTANCE));
     // Registered with this fragment's manager, so onDestroy clears it.
     connect(productsDisposable);
     FrameLayout bannerContainer = (FrameLayout) getRootView().findViewById(ViewIds.ad_banner_container);
     this.bannerAds.attachContainer(bannerContainer);
-    c.b.a.b.e_2 restoreDates = AdDisableManager.INSTANCE.getAdRestoreDate().z(c.b.a.a.b.b_2.b());
+    Observable restoreDates = AdsDisableManager.INSTANCE.getAdRestoreDate().observeOn(AndroidSchedulers.mainThread());
     // Shows the restore item only while a positive restore date is set
-    c.b.a.e.d_2 restoreDateConsumer = new c.b.a.e.d_2<Long>() {
+    Consumer restoreDateConsumer = new Consumer<Long>() {
       @Override
-      public final void a(Long restoreDate) {
+      public final void accept(Long restoreDate) {
         // Nulling restoreDate lets the single null check below cover both the unset case and item
         // creation.
         boolean isSet = restoreDate.longValue() > 0L;
@@ -143,11 +154,11 @@ public final class BillingFragment extends BaseGameFragment {
           restoreItem = new AdsRestoreItem(vm);
         }
 
-        List restoreList = d.l.g.e(restoreItem);
-        b.g.a.r.c_2.a_5.f(restoreItems, restoreList);
+        List restoreList = CollectionsKt.listOfNotNull(restoreItem);
+        FastAdapterDiffUtil.INSTANCE.set(restoreItems, restoreList);
       }
     };
-    c.b.a.c.c_2 restoreDisposable = restoreDates.E(restoreDateConsumer, new FunctionConsumer(AdsErrorLogHandler.INSTANCE));
+    Disposable restoreDisposable = restoreDates.subscribe(restoreDateConsumer, new FunctionConsumer(AdsErrorLogHandler.INSTANCE));
     connect(restoreDisposable);
   }
 
@@ -163,14 +174,14 @@ public final class BillingFragment extends BaseGameFragment {
   public final void onProductsObtained(List<Product> products) {
     ProgressBar pb = (ProgressBar) this.getRootView().findViewById(ViewIds.pg);
     DimensionsKt.setVisibleOrGone(pb, false);
-    ArrayList vms = new ArrayList<>(d.l.h.i(products, 10));
+    ArrayList vms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
     int index = 0;
     Iterator<Product> iterator = products.iterator();
 
     while (iterator.hasNext()) {
       Object next = iterator.next();
       if (index < 0) {
-        d.l.g.h();
+        CollectionsKt.throwIndexOverflow();
       }
 
       Product product = (Product) next;
@@ -181,7 +192,7 @@ public final class BillingFragment extends BaseGameFragment {
       ++index;
     }
 
-    ArrayList adsItems = new ArrayList<>(d.l.h.i(vms, 10));
+    ArrayList adsItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vms, 10));
     Iterator vmIterator = vms.iterator();
 
     while (vmIterator.hasNext()) {
@@ -190,7 +201,7 @@ public final class BillingFragment extends BaseGameFragment {
       adsItems.add(item);
     }
 
-    b.g.a.r.c_2.a_5.f(this.items, adsItems);
+    FastAdapterDiffUtil.INSTANCE.set(this.items, adsItems);
   }
 
   public final void pauseBilling() {

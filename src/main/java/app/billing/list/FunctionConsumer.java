@@ -1,13 +1,13 @@
 package app.billing.list;
 
-import c.b.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to the d_2 consumer interface; the function's result is discarded.
+ * Adapts a Kotlin Function1 to the RxJava Consumer; the function's result is discarded.
  */
-public final class FunctionConsumer implements d_2 {
+public final class FunctionConsumer implements Consumer {
   public final Function1 callback;
 
   public FunctionConsumer(Function1 function) {
@@ -16,7 +16,7 @@ public final class FunctionConsumer implements d_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void accept(Object value) {
     callback.invoke(value);
   }
 }

@@ -2,61 +2,61 @@ package app.donate.adsdisable;
 
 import android.view.View;
 
-import b.g.a.s.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.ilyin.secret_crate2.R;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one purchasable ad-disable product. Equality follows the view model only.
  */
-public final class AdsDisableItem extends a_2<AdsDisableViewHolder> {
+public final class AdsDisableItem extends AbstractItem<AdsDisableViewHolder> {
     public final int layoutRes = R.layout.item_ads_disable;
     /**
-     * Must stay below layoutRes because m() reads it, so the view type equals the layout resource
+     * Must stay below layoutRes because getLayoutRes() reads it, so the view type equals the layout resource
      * id.
      */
-    public final int viewType = m();
+    public final int viewType = getLayoutRes();
     public long identifier;
     public final AdsDisableVm vm;
 
     public AdsDisableItem(AdsDisableVm vm) {
-        i.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         this.vm = vm;
-        // The default id comes from the SKU. a(long) may replace it later.
+        // The default id comes from the SKU. setIdentifier(long) may replace it later.
         this.identifier = vm.getSku().hashCode();
     }
 
     @Override
-    public void a(long id) {
+    public void setIdentifier(long id) {
         this.identifier = id;
     }
 
     @Override
     public boolean equals(Object other) {
         return (other instanceof AdsDisableItem)
-                && i.a(((AdsDisableItem) other).vm, vm);
+                && Intrinsics.areEqual(((AdsDisableItem) other).vm, vm);
     }
 
     @Override
-    public int g() {
+    public int getType() {
         return this.viewType;
     }
 
     @Override
-    public long h() {
+    public long getIdentifier() {
         return this.identifier;
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         return this.layoutRes;
     }
 
     @Override
-    public AdsDisableViewHolder n(View v) {
-        i.e(v, "v");
+    public AdsDisableViewHolder getViewHolder(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         return new AdsDisableViewHolder(v);
     }
 

@@ -5,23 +5,23 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import a.i.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import b.g.a.b_2.b_3;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
 import app.resources.ViewIds;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Binds an AdsDisableItem into its card. Views are looked up once here, not on every bind.
  */
-public final class AdsDisableViewHolder extends b_3<AdsDisableItem> {
+public final class AdsDisableViewHolder extends FastAdapter.ViewHolder<AdsDisableItem> {
     public final CardView cardView;
     public final TextView costView;
     public final TextView descriptionView;
@@ -30,7 +30,7 @@ public final class AdsDisableViewHolder extends b_3<AdsDisableItem> {
 
     public AdsDisableViewHolder(View v) {
         super(v);
-        i.e(v, "itemView");
+        Intrinsics.checkNotNullParameter(v, "itemView");
         this.titleView = (TextView) v.findViewById(ViewIds.title);
         this.costView = (TextView) v.findViewById(ViewIds.cost);
         this.descriptionView = (TextView) v.findViewById(ViewIds.description);
@@ -43,18 +43,18 @@ public final class AdsDisableViewHolder extends b_3<AdsDisableItem> {
      * update redraws the whole row.
      */
     @Override
-    public void N(AdsDisableItem item, List<? extends Object> payloads) {
-        i.e(item, "item");
-        i.e(payloads, "payloads");
+    public void bindView(AdsDisableItem item, List<? extends Object> payloads) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         AdsDisableVm adsDisableVm = item.getVm();
         TextView title = this.titleView;
-        i.d(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         title.setText(adsDisableVm.getTitle());
         TextView description = this.descriptionView;
-        i.d(description, "description");
+        Intrinsics.checkNotNullExpressionValue(description, "description");
         description.setText(adsDisableVm.getDescription());
         TextView cost = this.costView;
-        i.d(cost, "cost");
+        Intrinsics.checkNotNullExpressionValue(cost, "cost");
         cost.setText(adsDisableVm.getCost());
         // Even rows are white, the others light blue.
         int color;
@@ -62,9 +62,9 @@ public final class AdsDisableViewHolder extends b_3<AdsDisableItem> {
             // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
             color = -1;
         } else {
-            View itemView = this.a_5;
-            i.d(itemView, "itemView");
-            color = a_2.c(itemView.getContext(), R.color.md_blue_50);
+            View itemView = this.itemView;
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            color = ContextCompat.getColor(itemView.getContext(), R.color.md_blue_50);
         }
         this.cardView.setCardBackgroundColor(color);
     }
@@ -73,8 +73,8 @@ public final class AdsDisableViewHolder extends b_3<AdsDisableItem> {
      * Nothing to release when the row is unbound.
      */
     @Override
-    public void Q(AdsDisableItem item) {
-        i.e(item, "item");
+    public void unbindView(AdsDisableItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     /**

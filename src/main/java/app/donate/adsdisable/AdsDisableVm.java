@@ -2,7 +2,7 @@ package app.donate.adsdisable;
 
 import app.billing.Product;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one ad-disable product. isEven picks the row background.
@@ -16,7 +16,7 @@ public final class AdsDisableVm {
     public final String title;
 
     public AdsDisableVm(String sku, String title, String description, String cost, boolean isEven) {
-        i.e(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         this.sku = sku;
         this.title = title;
         this.description = description;
@@ -50,7 +50,7 @@ public final class AdsDisableVm {
         if (this != other) {
             if (other instanceof AdsDisableVm) {
                 AdsDisableVm adsDisableVm = (AdsDisableVm) other;
-                if (i.a(this.sku, adsDisableVm.sku) && i.a(this.title, adsDisableVm.title) && i.a(this.description, adsDisableVm.description) && i.a(this.cost, adsDisableVm.cost)) {
+                if (Intrinsics.areEqual(this.sku, adsDisableVm.sku) && Intrinsics.areEqual(this.title, adsDisableVm.title) && Intrinsics.areEqual(this.description, adsDisableVm.description) && Intrinsics.areEqual(this.cost, adsDisableVm.cost)) {
                     if (this.isEven == adsDisableVm.isEven) {
                         return true;
                     }
@@ -86,7 +86,7 @@ public final class AdsDisableVm {
         public Companion() {
         }
 
-        public Companion(d.o.d.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -94,7 +94,7 @@ public final class AdsDisableVm {
          * The product price becomes cost unchanged. The caller decides row parity.
          */
         public final AdsDisableVm fromProduct(Product product, boolean isEven) {
-            i.e(product, "product");
+            Intrinsics.checkNotNullParameter(product, "product");
             return new AdsDisableVm(product.getSku(), product.getTitle(), product.getDescription(), product.getPrice(), isEven);
         }
     }

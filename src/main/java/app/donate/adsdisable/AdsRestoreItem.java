@@ -2,42 +2,42 @@ package app.donate.adsdisable;
 
 import android.view.View;
 
-import b.g.a.s.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import com.ilyin.secret_crate2.R;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row showing when the ad-free period ends. Unlike AdsDisableItem, it overrides no
  * identifier.
  */
-public final class AdsRestoreItem extends a_2<AdsRestoreViewHolder> {
+public final class AdsRestoreItem extends AbstractItem<AdsRestoreViewHolder> {
     public final int layoutRes = R.layout.view_ad_restore_item;
     /**
-     * Must follow layoutRes because m() reads it, so the view type equals the layout id.
+     * Must follow layoutRes because getLayoutRes() reads it, so the view type equals the layout id.
      */
-    public final int viewType = m();
+    public final int viewType = getLayoutRes();
     public final AdsRestoreVm vm;
 
     public AdsRestoreItem(AdsRestoreVm vm) {
-        i.e(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         this.vm = vm;
     }
 
     @Override
-    public int g() {
+    public int getType() {
         return this.viewType;
     }
 
     @Override
-    public int m() {
+    public int getLayoutRes() {
         return this.layoutRes;
     }
 
     @Override
-    public AdsRestoreViewHolder n(View v) {
-        i.e(v, "v");
+    public AdsRestoreViewHolder getViewHolder(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         return new AdsRestoreViewHolder(v);
     }
 

@@ -7,10 +7,11 @@ import app.ads.state.RewardedVideoViewModel;
 
 import com.ilyin.secret_crate2.R;
 
-import d.o.d.i;
-import d.o.d.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdVideoVmFactory extends j<RewardedVideoViewModel> implements d.o.c.a_2<RewardedVideoViewModel> {
+public final class AdVideoVmFactory extends Lambda<RewardedVideoViewModel> implements Function0<RewardedVideoViewModel> {
     public final Activity activity;
     public final SubscriptionContainer rxTrackable;
 
@@ -25,9 +26,9 @@ public final class AdVideoVmFactory extends j<RewardedVideoViewModel> implements
      * AdsWatchPresenter calls it once, in its constructor.
      */
     @Override
-    public final RewardedVideoViewModel a() {
+    public final RewardedVideoViewModel invoke() {
         String string = this.activity.getString(R.string.ad_video_block_1);
-        i.d(string, "activity.getString(R.string.ad_video_block_1)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.ad_video_block_1)");
         return new RewardedVideoViewModel(this.activity, string, this.rxTrackable);
     }
 }

@@ -11,10 +11,20 @@ import app.ads.disablewatch.DisableAdWatchDiffCallback;
 import app.ads.disablewatch.DisableAdWatchItem;
 import app.ads.disablewatch.DisableAdsWatchModel;
 
-import d.k;
-import d.o.c.l;
-import d.o.d.h;
-import d.o.d.i;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,69 +34,69 @@ import java.util.List;
  */
 public final class AdsWatchPresenter {
     public final List<DisableAdWatchClickListener> items;
-    public final b.g.a.q.a_2<DisableAdWatchItem> itemsRelay = new b.g.a.q.a_2<>();
-    public final d.o.c.a_2<k> onAdsWatched;
+    public final ItemAdapter<DisableAdWatchItem> itemsRelay = new ItemAdapter<>();
+    public final Function0<Unit> onAdsWatched;
     public DisableAdsWatchModel restoreVm;
     public final RewardedVideoViewModel videoAd;
 
-    public AdsWatchPresenter(Activity activity, d.o.c.a_2<k> onAdsWatched, DisableAdsWatchModel initialVm, SubscriptionContainer rxTrackable) {
-        i.e(activity, "activity");
-        i.e(onAdsWatched, "onAdsWatched");
-        i.e(initialVm, "initialVm");
-        i.e(rxTrackable, "rxTrackable");
+    public AdsWatchPresenter(Activity activity, Function0<Unit> onAdsWatched, DisableAdsWatchModel initialVm, SubscriptionContainer rxTrackable) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onAdsWatched, "onAdsWatched");
+        Intrinsics.checkNotNullParameter(initialVm, "initialVm");
+        Intrinsics.checkNotNullParameter(rxTrackable, "rxTrackable");
         this.onAdsWatched = onAdsWatched;
         // Created before the subscriptions below, which read its event streams.
-        this.videoAd = new AdVideoVmFactory(activity, rxTrackable).a();
+        this.videoAd = new AdVideoVmFactory(activity, rxTrackable).invoke();
         this.restoreVm = initialVm;
-        final class WatchClickHandler extends h implements d.o.c.a_2 {
+        final class WatchClickHandler extends FunctionReferenceImpl implements Function0 {
             public WatchClickHandler(AdsWatchPresenter presenter) {
                 super(0, presenter, AdsWatchPresenter.class, "onWatchAdsClick", "onWatchAdsClick()V", 0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 dispatchWatchClick();
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void dispatchWatchClick() {
-                AdsWatchPresenter.access$onWatchAdsClick((AdsWatchPresenter) c);
+                AdsWatchPresenter.access$onWatchAdsClick((AdsWatchPresenter) receiver);
             }
         }
 
         // One fixed click item whose handler calls onWatchAdsClick.
-        this.items = d.l.f_2.a(new DisableAdWatchClickListener(new WatchClickHandler(this)));
-        c.b.a.b.e_2 adStates = this.videoAd.adStateEvents().z(c.b.a.a.b.b_2.b());
-        final class VideoStateHandler extends h implements l {
+        this.items = CollectionsKt.listOf(new DisableAdWatchClickListener(new WatchClickHandler(this)));
+        Observable adStates = this.videoAd.adStateEvents().observeOn(AndroidSchedulers.mainThread());
+        final class VideoStateHandler extends FunctionReferenceImpl implements Function1 {
             public VideoStateHandler(AdsWatchPresenter presenter) {
                 super(1, presenter, AdsWatchPresenter.class, "onVideoStateChanged", "onVideoStateChanged(Lcom/ilyin/secret_crate/feature/donate/watchvideo/VideoAdState;)V", 0);
             }
 
             @Override
-            public Object e(Object p1) {
+            public Object invoke(Object p1) {
                 dispatchVideoState((VideoAdState) p1);
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void dispatchVideoState(VideoAdState p1) {
-                i.e(p1, "p1");
-                AdsWatchPresenter.access$onVideoStateChanged((AdsWatchPresenter) c, p1);
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                AdsWatchPresenter.access$onVideoStateChanged((AdsWatchPresenter) receiver, p1);
             }
         }
 
         // Both subscriptions are tracked by rxTrackable, which owns their disposal. Stream errors
         // are only logged.
-        c.b.a.c.c_2 stateDisposable = adStates.E(new CallbackConsumer(new VideoStateHandler(this)), new CallbackConsumer(ErrorLogger.INSTANCE));
-        i.d(stateDisposable, "watchVideoDelegate.video…oStateChanged, Timber::e)");
+        Disposable stateDisposable = adStates.subscribe(new CallbackConsumer(new VideoStateHandler(this)), new CallbackConsumer(ErrorLogger.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(stateDisposable, "watchVideoDelegate.video…oStateChanged, Timber::e)");
         TrackableExtensionsKt.track(stateDisposable, rxTrackable);
-        c.b.a.c.c_2 subscribe = this.videoAd.onRewarded().z(c.b.a.a.b.b_2.b()).E(new c.b.a.e.d_2<k>() {
+        Disposable subscribe = this.videoAd.onRewarded().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
             @Override
-            public final void a(k unit) {
+            public final void accept(Unit unit) {
                 // Called once per reward. DisableAdsManager counts the ad here.
-                AdsWatchPresenter.this.getOnAdsWatched().a();
+                AdsWatchPresenter.this.getOnAdsWatched().invoke();
             }
         }, new CallbackConsumer(RewardErrorLogger.INSTANCE));
-        i.d(subscribe, "watchVideoDelegate.onWat\u2026dsWatched() }, Timber::e)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "watchVideoDelegate.onWat\u2026dsWatched() }, Timber::e)");
         TrackableExtensionsKt.track(subscribe, rxTrackable);
         // Runs last, so the relay gets its first item only after everything above is set.
         updateState(initialVm);
@@ -100,7 +110,7 @@ public final class AdsWatchPresenter {
         presenter.onWatchAdsClick();
     }
 
-    public final b.g.a.q.a_2<DisableAdWatchItem> getItemsRelay() {
+    public final ItemAdapter<DisableAdWatchItem> getItemsRelay() {
         return this.itemsRelay;
     }
 
@@ -108,7 +118,7 @@ public final class AdsWatchPresenter {
         return this.items;
     }
 
-    public final d.o.c.a_2<k> getOnAdsWatched() {
+    public final Function0<Unit> getOnAdsWatched() {
         return this.onAdsWatched;
     }
 
@@ -126,7 +136,7 @@ public final class AdsWatchPresenter {
     }
 
     public final void resume() {
-        this.videoAd.resumeAd();
+        this.videoAd.dismissAd();
     }
 
     public final void destroy() {
@@ -140,7 +150,7 @@ public final class AdsWatchPresenter {
     public final void updateState(DisableAdsWatchModel vm) {
         this.restoreVm = vm;
         DisableAdWatchItem item = new DisableAdWatchItem(vm);
-        b.g.a.r.c_2.a_5.g(this.itemsRelay, d.l.f_2.a(item), new DisableAdWatchDiffCallback());
+        FastAdapterDiffUtil.INSTANCE.set(this.itemsRelay, CollectionsKt.listOf(item), new DisableAdWatchDiffCallback());
     }
 
     public final void setProgress(int progress) {

@@ -1,75 +1,74 @@
 package app.donate.adswatch;
 
 import app.prefs.PrefProperties;
-import app.core.prefs.PreferenceStore;
-import app.storage.PrefsStorage;
+import app.prefs.PreferenceStore;
 
-import d.s.g;
-import d.o.d.i;
-import d.o.d.l;
-import d.o.d.p;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Persists the watched-ad count in its own preference file. The other PreferenceStore calls pass
  * straight to that file.
  */
 public final class AdsWatchStorage implements PreferenceStore {
-    public static final g[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     /**
      * This file name locates the saved data, so changing it loses stored counts.
      */
-    public final PrefsStorage prefs = new PrefsStorage("DisableAdsWatchStorage");
+    public final app.util.PreferenceStore prefs = new app.util.PreferenceStore("DisableAdsWatchStorage");
     public final PrefProperties.PreferenceDelegate watchedDelegate = new PrefProperties.PreferenceDelegate(this, "watched", 0, 4, null);
 
     static {
         // Index 0 must stay the watched property, because getWatched and setWatched read it by
         // that index.
-        g[] properties = new g[1];
-        l watchedProperty = new l(AdsWatchStorage.class, "watched", "getWatched()I", 0);
-        p.d(watchedProperty);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl watchedProperty = new MutablePropertyReference1Impl(AdsWatchStorage.class, "watched", "getWatched()I", 0);
+        Reflection.mutableProperty1(watchedProperty);
         properties[0] = watchedProperty;
         $$delegatedProperties = properties;
     }
 
     @Override
     public long getLong(String key, long defaultValue) {
-        i.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getLong(key, defaultValue);
     }
 
     @Override
     public Long getLongOrNull(String key) {
-        i.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getLongOrNull(key);
     }
 
     @Override
     public int getInt(String key, int defaultValue) {
-        i.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getInt(key, defaultValue);
     }
 
     @Override
     public Integer getIntOrNull(String key) {
-        i.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getIntOrNull(key);
     }
 
     @Override
     public boolean hasKey(String key) {
-        i.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.hasKey(key);
     }
 
     @Override
     public boolean getBool(String key, boolean defaultValue) {
-        i.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.prefs.getBool(key, defaultValue);
     }
 
     @Override
     public void put(String key, Object value) {
-        i.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.prefs.put(key, value);
     }
 

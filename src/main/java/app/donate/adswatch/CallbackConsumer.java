@@ -1,20 +1,20 @@
 package app.donate.adswatch;
 
-import d.o.c.l;
-import d.o.d.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the stream consumer type. The function's result is not used.
  */
-public final class CallbackConsumer implements c.b.a.e.d_2 {
-    public final l callback;
+public final class CallbackConsumer implements io.reactivex.rxjava3.functions.Consumer {
+    public final Function1 callback;
 
-    public CallbackConsumer(l callback) {
+    public CallbackConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object obj) {
-        i.d(this.callback.e(obj), "invoke(...)");
+    public final void accept(Object obj) {
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 }

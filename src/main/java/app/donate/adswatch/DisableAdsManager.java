@@ -6,9 +6,10 @@ import app.rx.core.SubscriptionContainer;
 import app.ads.state.VideoAdState;
 import app.ads.disablewatch.DisableAdsWatchModel;
 
-import d.k;
-import d.o.d.i;
-import d.o.d.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds at most one presenter and the persisted watch counter behind it.
@@ -20,15 +21,15 @@ public final class DisableAdsManager {
     public final AdsWatchPresenter createPresenter(Activity activity, SubscriptionContainer rxTrackable) {
         // Runs after each rewarded ad. It counts the ad and pushes the new progress to the
         // presenter, if one exists.
-        final class ProgressUpdater extends j implements d.o.c.a_2 {
+        final class ProgressUpdater extends Lambda implements Function0 {
             public ProgressUpdater() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 updateProgress();
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void updateProgress() {
@@ -76,8 +77,8 @@ public final class DisableAdsManager {
      * The presenter is created once. Later calls return it and ignore their arguments.
      */
     public final AdsWatchPresenter getOrCreatePresenter(Activity activity, SubscriptionContainer rxTrackable) {
-        i.e(activity, "activity");
-        i.e(rxTrackable, "rxTrackable");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(rxTrackable, "rxTrackable");
         AdsWatchPresenter tmp = this.presenter;
         if (tmp == null) {
             tmp = createPresenter(activity, rxTrackable);

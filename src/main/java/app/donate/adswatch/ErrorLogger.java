@@ -1,26 +1,28 @@
 package app.donate.adswatch;
 
-import d.k;
-import d.o.c.l;
-import d.o.d.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
 
 /**
- * Shared one-argument function that hands a Throwable to f.a.a_2.b. It serves the ad-state stream.
+ * Shared one-argument function that hands a Throwable to Timber.e(Throwable). It serves the ad-state stream.
  */
-public final class ErrorLogger extends h implements l {
+public final class ErrorLogger extends FunctionReferenceImpl implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
-        super(1, f.a.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         logError((Throwable) obj);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Throwable th) {
-        f.a.a_2.b(th);
+        Timber.e(th);
     }
 }

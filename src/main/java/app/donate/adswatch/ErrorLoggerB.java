@@ -1,26 +1,28 @@
 package app.donate.adswatch;
 
-import d.k;
-import d.o.c.l;
-import d.o.d.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import timber.log.Timber;
 
 /**
  * Same as ErrorLogger but serves the reward stream. INSTANCE is shared by all callers.
  */
-final class RewardErrorLogger extends h implements l {
+final class RewardErrorLogger extends FunctionReferenceImpl implements Function1 {
     public static final RewardErrorLogger INSTANCE = new RewardErrorLogger();
 
     public RewardErrorLogger() {
-        super(1, f.a.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public Object e(Object obj) {
+    public Object invoke(Object obj) {
         logError((Throwable) obj);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public final void logError(Throwable th) {
-        f.a.a_2.b(th);
+        Timber.e(th);
     }
 }
