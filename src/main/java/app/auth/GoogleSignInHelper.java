@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.screens.SignInDialogFragment;
+import app.ui.consent.SimpleDialog;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -16,12 +16,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.Task;
 import com.ilyin.secret_crate.AppApp;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +40,7 @@ public final class GoogleSignInHelper {
     public final AppCompatActivity activity;
     public final Fragment fragment;
     public final GoogleSignInOptions signInOptions;
-    public final c.b.a.j.b_2<GoogleSignInAccount> signInActivityResult;
+    public final PublishSubject<GoogleSignInAccount> signInActivityResult;
 
     public static final class Companion {
         public Companion() {
@@ -71,7 +73,7 @@ public final class GoogleSignInHelper {
     public GoogleSignInHelper(AppCompatActivity appCompatActivity, Fragment fragment) {
         this.activity = appCompatActivity;
         this.fragment = fragment;
-        this.signInActivityResult = c.b.a.j.b_2.J();
+        this.signInActivityResult = PublishSubject.create();
         // The context is looked up in this order: activity, then the fragment's context, then the
         // application instance. requireContext throws if the fragment is not attached.
         Context requireContext = this.activity;
@@ -80,7 +82,7 @@ public final class GoogleSignInHelper {
             requireContext = fragment2 != null ? fragment2.requireContext() : null;
         }
         this.appContext = requireContext == null ? AppApp.Companion.getInstance() : requireContext;
-        this.signInOptions = GoogleSignInOptions.p;
+        this.signInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
     }
 
     // Default-arguments constructor: each set bit of the mask replaces the matching argument with null.
@@ -113,7 +115,7 @@ public final class GoogleSignInHelper {
         Single<GoogleSignInAccount> just = validAccount != null ? Single.just(validAccount) : null;
         if (just == null) {
             GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(this.signInOptions);
-            builder.d(b.d.b.a.h.c_2.d);
+            builder.requestScopes(Games.SCOPE_GAMES_LITE);
             GoogleSignInOptions gso = builder.build();
             GoogleSignInClient client = GoogleSignIn.getClient(this.appContext, gso);
             Intrinsics.checkNotNullExpressionValue(client, "GoogleSignIn.getClient(ctx, gso)");
@@ -133,7 +135,7 @@ public final class GoogleSignInHelper {
                 }
             }
             // This completes only once onActivityResult receives request code 5.
-            Single<GoogleSignInAccount> firstOrError = this.signInActivityResult.o();
+            Single<GoogleSignInAccount> firstOrError = this.signInActivityResult.firstOrError();
             Intrinsics.checkNotNullExpressionValue(firstOrError, "signInActivityResult.firstOrError()");
             return firstOrError;
         }
@@ -168,7 +170,7 @@ public final class GoogleSignInHelper {
         // getFragmentManager runs when this is called, so it throws right away for a helper with
         // neither host. The dialog's Boolean is ignored, and getClient runs whatever the user
         // answered.
-        Single<GoogleSignInAccount> flatMap = SignInDialogFragment.factory.suggestSignIn(getFragmentManager()).flatMap(new Function<Boolean, SingleSource<? extends GoogleSignInAccount>>() {
+        Single<GoogleSignInAccount> flatMap = SimpleDialog.factory.showAsSingle(getFragmentManager()).flatMap(new Function<Boolean, SingleSource<? extends GoogleSignInAccount>>() {
 
             @Override
             public final Single<? extends GoogleSignInAccount> apply(Boolean bool) {
@@ -188,12 +190,12 @@ public final class GoogleSignInHelper {
                 GoogleSignInAccount result = signedInAccountFromIntent.getResult(ApiException.class);
                 // A null account is reported as an error rather than emitted.
                 if (result == null) {
-                    this.signInActivityResult.b(new RuntimeException("Unknown error"));
+                    this.signInActivityResult.onError(new RuntimeException("Unknown error"));
                 } else {
-                    this.signInActivityResult.a(result);
+                    this.signInActivityResult.onNext(result);
                 }
             } catch (ApiException e) {
-                this.signInActivityResult.b(e);
+                this.signInActivityResult.onError(e);
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.leaderboard;
 
-import b.d.b.a.h.f_2;
+import com.google.android.gms.games.LeaderboardsClient;
 
-import c.b.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ScoreAction<T> implements d_2<f_2> {
+public final class ScoreAction<T> implements Consumer<LeaderboardsClient> {
   public final String timeId;
   public final long time;
 
@@ -19,9 +19,9 @@ public final class ScoreAction<T> implements d_2<f_2> {
   }
 
   @Override
-  public final void a(f_2 client) {
+  public final void accept(LeaderboardsClient client) {
     // Time is submitted before attempts, each under its own board id, on the same client.
-    client.u(timeId, time);
-    client.u(attemptsId, attempts);
+    client.submitScore(timeId, time);
+    client.submitScore(attemptsId, attempts);
   }
 }

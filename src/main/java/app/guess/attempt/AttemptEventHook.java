@@ -11,15 +11,16 @@ import app.rx.core.DialogFactory;
 import app.resources.ViewIds;
 
 import com.ilyin.secret_crate2.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
-import d.l.g;
-import d.l.o;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public final class AttemptEventHook extends b.g.a.t.a_2<AttemptItem> {
+public final class AttemptEventHook extends ClickEventHook<AttemptItem> {
    @Override
-   public List<View> b(RecyclerView.ViewHolder viewHolder) {
+   public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
       AttemptItem.AttemptViewHolder attemptHolder;
       // Any other holder type yields null for both views.
       if (viewHolder instanceof AttemptItem.AttemptViewHolder) {
@@ -42,7 +43,7 @@ public final class AttemptEventHook extends b.g.a.t.a_2<AttemptItem> {
          questionView = null;
       }
 
-      List views = g.f(new View[]{itemView, questionView});
+      List views = CollectionsKt.listOfNotNull(new View[]{itemView, questionView});
       if (views.isEmpty()) {
          views = null;
       }
@@ -51,7 +52,7 @@ public final class AttemptEventHook extends b.g.a.t.a_2<AttemptItem> {
    }
 
    @Override
-   public void c(View v, int position, b.g.a.b_2<AttemptItem> fastAdapter, AttemptItem item) {
+   public void onClick(View v, int position, FastAdapter<AttemptItem> fastAdapter, AttemptItem item) {
       Context context = v.getContext();
       this.showResultMessage(context, item);
    }
@@ -72,18 +73,18 @@ public final class AttemptEventHook extends b.g.a.t.a_2<AttemptItem> {
          message = summary;
       } else if (total == exactCount) {
          String detail = resources.getQuantityString(R.plurals.all_digits_correct, exactCount, new Object[]{exactCount});
-         message = o.s(g.d(new String[]{summary, detail}), "\n\n", null, null, 0, null, null, 62, null);
+         message = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{summary, detail}), "\n\n", "", "", -1, "...", null);
       } else if (total == misplacedCount) {
          String detail = resources.getQuantityString(R.plurals.all_digits_incorrect, misplacedCount, new Object[]{misplacedCount});
-         message = o.s(g.d(new String[]{summary, detail}), "\n\n", null, null, 0, null, null, 62, null);
+         message = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{summary, detail}), "\n\n", "", "", -1, "...", null);
       } else {
          // Reached only when both counts are nonzero.
          String correctPart = resources.getQuantityString(R.plurals.digits_correct_partial, exactCount, new Object[]{exactCount});
          String incorrectPart = resources.getQuantityString(R.plurals.digits_incorrect_partial, misplacedCount, new Object[]{misplacedCount});
-         String details = o.s(g.d(new String[]{correctPart, incorrectPart}), "\n", null, null, 0, null, null, 62, null);
-         message = o.s(g.d(new String[]{summary, details}), "\n\n", null, null, 0, null, null, 62, null);
+         String details = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{correctPart, incorrectPart}), "\n", "", "", -1, "...", null);
+         message = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{summary, details}), "\n\n", "", "", -1, "...", null);
       }
 
-      DialogFactory.instance.createDialog(context, item.getAttempt().getPassword().getDigits(), message).show();
+      DialogFactory.INSTANCE.createDialog(context, item.getAttempt().getPassword().toString(), message).show();
    }
 }

@@ -1,6 +1,6 @@
 package app.guess.attempt;
 
-import a.i.m.t;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -10,13 +10,14 @@ import app.game.attempt.TryResult;
 import app.leaderboard.game.GridDrawable;
 import app.resources.ViewIds;
 
-import c.b.a.a.b.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.ilyin.secret_crate2.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-import d.l.g;
-import d.l.o;
-import d.u.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import timber.log.Timber;
 
-public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder> {
+public final class AttemptItem extends AbstractItem<AttemptItem.AttemptViewHolder> {
    /**
     * Set once the reveal has been started, so later binds of the same item show all values at once
     * instead of replaying it.
@@ -46,9 +47,9 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
       super();
       this.attempt = attempt;
       this.layoutRes = R.layout.view_attempt_list_item;
-      // Must follow the layoutRes assignment because m() returns that field, which also serves as
+      // Must follow the layoutRes assignment because getLayoutRes() returns that field, which also serves as
       // the view type.
-      this.viewType = this.m();
+      this.viewType = this.getLayoutRes();
    }
 
    public final TryResult.Mismatch getAttempt() {
@@ -56,26 +57,26 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
    }
 
    @Override
-   public int g() {
+   public int getType() {
       return this.viewType;
    }
 
    @Override
-   public AttemptItem.AttemptViewHolder n(View v) {
+   public AttemptItem.AttemptViewHolder getViewHolder(View v) {
       return new AttemptItem.AttemptViewHolder(v);
    }
 
    @Override
-   public int m() {
+   public int getLayoutRes() {
       return this.layoutRes;
    }
 
-   public static final class AttemptViewHolder extends b.g.a.b_2.b_3<AttemptItem> {
+   public static final class AttemptViewHolder extends FastAdapter.ViewHolder<AttemptItem> {
       public Disposable animationSubscription;
 
       @Override
-      public void N(AttemptItem item, List<? extends Object> payloads) {
-         String digits = item.getAttempt().getPassword().getDigits();
+      public void bindView(AttemptItem item, List<? extends Object> payloads) {
+         String digits = item.getAttempt().getPassword().toString();
          int exactCount = item.getAttempt().getExactCount();
          int misplacedCount = item.getAttempt().getMisplacedCount();
          // Already revealed: the digits and both counts are written directly.
@@ -94,7 +95,7 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
       }
 
       @Override
-      public void Q(AttemptItem item) {
+      public void unbindView(AttemptItem item) {
          // Clears the digits and both counts, then disposes any running reveal so its pending
          // ticks stop writing into this holder's views.
          this.fillDigits(null);
@@ -112,7 +113,7 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
       public final List<TextView> getDigitViews() {
          // Always four views, so the reveal below works with a count of 4.
          TextView[] digitViews = new TextView[]{(TextView)this.itemView.findViewById(ViewIds.digit1), (TextView)this.itemView.findViewById(ViewIds.digit2), (TextView)this.itemView.findViewById(ViewIds.digit3), (TextView)this.itemView.findViewById(ViewIds.digit4)};
-         return g.d(digitViews);
+         return CollectionsKt.listOf(digitViews);
       }
 
       public final Disposable startRevealAnimation(final String digits, final int exactCount, final int misplacedCount) {
@@ -121,7 +122,7 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
          // With four digit views, ticks 0 to 3 reveal digits, 4 the exact count and 5 the
          // misplaced count, so 2 + 4 = 6 ticks. At 75 ms apart, the last one lands about 450 ms
          // after subscribing.
-         Observable ticks = Observable.interval(75L, TimeUnit.MILLISECONDS).H(2L + count).z(((b_2)null).b());
+         Observable ticks = Observable.interval(75L, TimeUnit.MILLISECONDS).take(2L + count).observeOn(AndroidSchedulers.mainThread());
          Consumer<Long> revealStep = new Consumer<Long>() {
             // Ticks below the digit count reveal one digit each, the next tick shows the exact count, the last one the misplaced count.
             @Override
@@ -130,8 +131,8 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
                TextView targetView;
                if (tick < count) {
                   int position = (int)tick.longValue();
-                  text = String.valueOf(n.s(digits, position));
-                  targetView = (TextView)o.p(digitViews, position);
+                  text = String.valueOf(StringsKt.getOrNull(digits, position));
+                  targetView = (TextView)CollectionsKt.getOrNull(digitViews, position);
                   if (targetView == null) {
                      return;
                   }
@@ -164,7 +165,7 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
       public AttemptViewHolder(View itemView) {
          super(itemView);
          Context context = itemView.getContext();
-         t.m0(itemView, new GridDrawable(context, 0, null, 0, 14, null));
+         ViewCompat.setBackground(itemView, new GridDrawable(context));
       }
 
       /**
@@ -177,13 +178,13 @@ public final class AttemptItem extends b.g.a.s.a_2<AttemptItem.AttemptViewHolder
          for(int index = 0; iterator.hasNext(); ++index) {
             Object next = iterator.next();
             if (index < 0) {
-               g.h();
+               CollectionsKt.throwIndexOverflow();
             }
 
             TextView digitView = (TextView)next;
             String digit;
             if (digits != null) {
-               Character character = n.s(digits, index);
+               Character character = StringsKt.getOrNull(digits, index);
                if (character != null) {
                   digit = String.valueOf(character.charValue());
                } else {

@@ -1,6 +1,6 @@
 package app.guess.attempt;
 
-import a.i.m.t;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -8,10 +8,12 @@ import android.view.View;
 import app.leaderboard.game.GridDrawable;
 
 import com.ilyin.secret_crate2.R;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 
-public final class DummyItem extends b.g.a.s.a_2<DummyItem.DummyViewHolder> {
+public final class DummyItem extends AbstractItem<DummyItem.DummyViewHolder> {
    public final int dummyId;
    public long identifier;
    public final int layoutRes;
@@ -20,14 +22,14 @@ public final class DummyItem extends b.g.a.s.a_2<DummyItem.DummyViewHolder> {
    public DummyItem(int dummyId) {
       this.dummyId = dummyId;
       this.layoutRes = R.layout.view_dummy_cell_item;
-      // Must follow the layoutRes assignment because m() returns that field.
-      this.viewType = this.m();
-      // The identifier starts equal to dummyId and may later be replaced through a(long).
+      // Must follow the layoutRes assignment because getLayoutRes() returns that field.
+      this.viewType = this.getLayoutRes();
+      // The identifier starts equal to dummyId and may later be replaced through setIdentifier(long).
       this.identifier = (long)this.dummyId;
    }
 
    @Override
-   public void a(long identifier) {
+   public void setIdentifier(long identifier) {
       this.identifier = identifier;
    }
 
@@ -51,41 +53,41 @@ public final class DummyItem extends b.g.a.s.a_2<DummyItem.DummyViewHolder> {
    }
 
    @Override
-   public int g() {
+   public int getType() {
       return this.viewType;
    }
 
    @Override
-   public long h() {
+   public long getIdentifier() {
       return this.identifier;
    }
 
    @Override
-   public int m() {
+   public int getLayoutRes() {
       return this.layoutRes;
    }
 
    @Override
-   public DummyItem.DummyViewHolder n(View v) {
+   public DummyItem.DummyViewHolder getViewHolder(View v) {
       return new DummyItem.DummyViewHolder(v);
    }
 
-   public static final class DummyViewHolder extends b.g.a.b_2.b_3<DummyItem> {
+   public static final class DummyViewHolder extends FastAdapter.ViewHolder<DummyItem> {
       /**
        * Nothing to bind or clear, because the holder keeps no item state.
        */
       @Override
-      public void N(DummyItem item, List<? extends Object> payloads) {
+      public void bindView(DummyItem item, List<? extends Object> payloads) {
       }
 
       @Override
-      public void Q(DummyItem item) {
+      public void unbindView(DummyItem item) {
       }
 
       public DummyViewHolder(View itemView) {
          super(itemView);
          Context context = itemView.getContext();
-         t.m0(itemView, new GridDrawable(context, 0, null, 0, 14, null));
+         ViewCompat.setBackground(itemView, new GridDrawable(context));
       }
    }
 }

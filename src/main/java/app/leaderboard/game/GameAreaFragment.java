@@ -82,7 +82,7 @@ public final class GameAreaFragment extends BaseGameFragment {
   public final void submitScore(@NonNull final TryResult.Victory result) {
     new GameStats().recordResult(result);
     final ScoreWriteResult scoreResult = new ScoreStorage().recordVictory(result);
-    VictoryDialogs.INSTANCE.showScore(getContext(), scoreResult, new EndGameDismissCallback(this));
+    VictoryDialogs.INSTANCE.showVictory(getContext(), scoreResult, new EndGameDismissCallback(this));
     final Disposable subscription = leaderBoardManager
         .submitScore(result)
         .subscribe(EmptyAction.INSTANCE, new ConsumerAdapter(ScoreErrorHandler.INSTANCE));
@@ -114,7 +114,7 @@ public final class GameAreaFragment extends BaseGameFragment {
   }
 
   public final void showVictoryDialog() {
-    VictoryDialogs.INSTANCE.showVictory(getContext(), new EndGameDismissCallback(this));
+    VictoryDialogs.INSTANCE.showAccidentVictory(getContext(), new EndGameDismissCallback(this));
   }
 
   public final void setTimerText(final long timestamp) {
@@ -193,7 +193,7 @@ public final class GameAreaFragment extends BaseGameFragment {
 
           // attempts come before the dummy items, so count minus one is the newest attempt's
           // position.
-          recyclerView.o1(attempts.getAdapterItemCount() - 1);
+          recyclerView.smoothScrollToPosition(attempts.getAdapterItemCount() - 1);
         }, new ConsumerAdapter(AttemptErrorHandler.INSTANCE));
     connect(subscription);
   }
@@ -227,7 +227,7 @@ public final class GameAreaFragment extends BaseGameFragment {
         .orElse(null);
 
     if (attemptsText != null) {
-      d.u.k.b(attemptsText);
+      ((TextView) getRootView().findViewById(R.id.attempts)).setText(attemptsText);
     }
   }
 

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 
 import com.ilyin.secret_crate2.R;
 
-import a.i.e.a_2;
-import d.o.d.i;
-import d.p.b_2;
-import d.r.e_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class GridDrawable extends Drawable {
 	public final Paint paint;
@@ -37,7 +37,7 @@ public final class GridDrawable extends Drawable {
 		@Nullable Float strokeWidth,
 		@ColorInt int cellColor) {
 
-		i.e(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
 
 		this.context = ctx;
 		this.cellSize = cellSize;
@@ -61,7 +61,7 @@ public final class GridDrawable extends Drawable {
 	public GridDrawable(@NonNull Context ctx,
 	                    int cellSize) {
 		// Uses the resource stroke width and md_blue_100 as the line color.
-		this(ctx, cellSize, null, a_2.c(ctx, R.color.md_blue_100));
+		this(ctx, cellSize, null, ContextCompat.getColor(ctx, R.color.md_blue_100));
 	}
 
 	/**
@@ -75,15 +75,15 @@ public final class GridDrawable extends Drawable {
 
 	@Override
 	public void draw(@NonNull Canvas c) {
-		i.e(c, "c");
+		Intrinsics.checkNotNullParameter(c, "c");
 
 		final int w = getBounds().width();
 		final int h = getBounds().height();
 
-		final int colCount = b_2.a((float) w / cellSize);
-		final int rowCount = b_2.a((float) h / cellSize);
+		final int colCount = MathKt.roundToInt((float) w / cellSize);
+		final int rowCount = MathKt.roundToInt((float) h / cellSize);
 
-		for (int columnIndex : e_2.d(0, colCount)) {
+		for (int columnIndex : RangesKt.until(0, colCount)) {
 			// Lines fall on the far edge of each cell at (index + 1) * cellSize, so none is drawn
 			// at 0. Example: cellSize 40 gives lines at 40, 80 and so on.
 			final float columnX = (columnIndex + 1.0F) * cellSize;
@@ -97,7 +97,7 @@ public final class GridDrawable extends Drawable {
 				paint);
 		}
 
-		for (int rowIndex : e_2.d(0, rowCount)) {
+		for (int rowIndex : RangesKt.until(0, rowCount)) {
 			final float rowY = (rowIndex + 1.0F) * cellSize;
 			// Rows use the same half-stroke shift as columns, on the y axis.
 			c.drawLine(

@@ -22,11 +22,12 @@ import app.util.DurationFormatter;
 
 import com.ilyin.secret_crate2.R;
 
-import a.b.k.b_2;
-import a.i.e.a_2;
-import d.k;
-import d.o.d.i;
-import d.u.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Factory for game result dialogs.
@@ -56,9 +57,9 @@ public final class VictoryDialogs {
 			final String timeDiffFormatted = DurationFormatter.INSTANCE.format(timeDiff);
 			final SpannableString res = new SpannableString(seq + " (-" + timeDiffFormatted + ")");
 			res.setSpan(
-				new ForegroundColorSpan(a_2.c(ctx, R.color.md_green_700)),
-				l.e(seq) + 1,
-				l.e(res) + 1,
+				new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.md_green_700)),
+				StringsKt.getLastIndex(seq) + 1,
+				StringsKt.getLastIndex(res) + 1,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			return res;
 		} else {
@@ -81,9 +82,9 @@ public final class VictoryDialogs {
 			final int attemptsDiff = prevBestAttempts - bestAttempts;
 			final SpannableString res = new SpannableString(seq + " (-" + attemptsDiff + ")");
 			res.setSpan(
-				new ForegroundColorSpan(a_2.c(ctx, R.color.md_green_700)),
-				l.e(seq) + 1,
-				l.e(res) + 1,
+				new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.md_green_700)),
+				StringsKt.getLastIndex(seq) + 1,
+				StringsKt.getLastIndex(res) + 1,
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			return res;
 		} else {
@@ -104,31 +105,31 @@ public final class VictoryDialogs {
 		((TextView) brw.findViewById(ViewIds.title)).setText(R.string.victory_dialog_best_score_title);
 
 		final TextView brwTime = (TextView) brw.findViewById(ViewIds.time);
-		i.d(brwTime, "brw.time");
+		Intrinsics.checkNotNullExpressionValue(brwTime, "brw.time");
 		brwTime.setText(formatTime(ctx, bestScore, prevBestScore));
 
 		final TextView brwAttempts = (TextView) brw.findViewById(ViewIds.attempts);
-		i.d(brwAttempts, "brw.attempts");
+		Intrinsics.checkNotNullExpressionValue(brwAttempts, "brw.attempts");
 		brwAttempts.setText(formatAttempts(ctx, bestScore, prevBestScore));
 	}
 
 	public void showVictory(@NonNull Context ctx,
 	                        @NonNull ScoreWriteResult result,
-	                        d.o.c.a_2<k> onDismiss) {
-		i.e(ctx, "ctx");
-		i.e(result, "result");
-		i.e(onDismiss, "onDismiss");
+	                        Function0<Unit> onDismiss) {
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(result, "result");
+		Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
 		// The view is inflated with no parent, so its root gets no layout params from the XML.
 		// They are set explicitly below.
 		final View root = LayoutInflater.from(ctx).inflate(R.layout.view_victory_dialog, null, false);
-		i.d(root, "root");
+		Intrinsics.checkNotNullExpressionValue(root, "root");
 		final Score curScore = result.getCurScore();
 
 		// The width is capped by the LinkTextHelper maximum, and the height wraps the content.
 		root.setLayoutParams(
 			new ViewGroup.LayoutParams(
-				LinkTextHelper.instance.getMaxWidth(ctx),
+				LinkTextHelper.INSTANCE.getMaxWidth(ctx),
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		// The current score is shown without any comparison to earlier results.
@@ -145,10 +146,10 @@ public final class VictoryDialogs {
 
 		fillResultViews(root, result);
 
-		final b_2.a_2 b = DialogFactory.instance.createMaterialDialog(ctx);
-		b.m(root);
-		b.g(dialog -> onDismiss.a());
-		b.n();
+		final AlertDialog.Builder b = DialogFactory.INSTANCE.createMaterialDialog(ctx);
+		b.setView(root);
+		b.setOnDismissListener(dialog -> onDismiss.invoke());
+		b.show();
 	}
 
 	/**
@@ -156,30 +157,30 @@ public final class VictoryDialogs {
 	 */
 	public void showFailure(@NonNull Context ctx,
 	                        @NonNull TryResult.Failure result,
-	                        d.o.c.a_2<k> onDismiss) {
-		i.e(ctx, "ctx");
-		i.e(result, "result");
-		i.e(onDismiss, "onDismiss");
+	                        Function0<Unit> onDismiss) {
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(result, "result");
+		Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
-		final b_2.a_2 b = DialogFactory.instance.createMaterialDialog(ctx);
-		b.k(R.string.game_result_failed_title);
-		b.f(ctx.getString(R.string.game_result_failed_message));
-		b.g(dialog -> onDismiss.a());
-		b.n();
+		final AlertDialog.Builder b = DialogFactory.INSTANCE.createMaterialDialog(ctx);
+		b.setTitle(R.string.game_result_failed_title);
+		b.setMessage(ctx.getString(R.string.game_result_failed_message));
+		b.setOnDismissListener(dialog -> onDismiss.invoke());
+		b.show();
 	}
 
 	/**
 	 * No result is shown for this outcome, only fixed title and message strings.
 	 */
 	public void showAccidentVictory(@NonNull Context ctx,
-	                                d.o.c.a_2<k> onDismiss) {
-		i.e(ctx, "ctx");
-		i.e(onDismiss, "onDismiss");
+	                                Function0<Unit> onDismiss) {
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
-		final b_2.a_2 b = DialogFactory.instance.createMaterialDialog(ctx);
-		b.k(R.string.game_result_accident_victory_title);
-		b.f(ctx.getString(R.string.game_result_accident_victory_message));
-		b.g(dialog -> onDismiss.a());
-		b.n();
+		final AlertDialog.Builder b = DialogFactory.INSTANCE.createMaterialDialog(ctx);
+		b.setTitle(R.string.game_result_accident_victory_title);
+		b.setMessage(ctx.getString(R.string.game_result_accident_victory_message));
+		b.setOnDismissListener(dialog -> onDismiss.invoke());
+		b.show();
 	}
 }

@@ -89,7 +89,7 @@ public final class ActivityResultFragment extends BaseRxFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The game area receives both the activity and a context obtained from this fragment.
-        this.viewModel = new GameAreaFragment(getAppCompatActivity(), ScoreSubmitter.factory.getContext(this));
+        this.viewModel = new GameAreaFragment(getAppCompatActivity(), ScoreSubmitter.factory.create(this));
     }
 
     @Override

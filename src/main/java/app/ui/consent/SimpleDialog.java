@@ -38,16 +38,16 @@ public final class SimpleDialog extends BaseRxActivity {
   public HashMap viewCache;
 
   @Override
-  public void H0() {
-    super.H0();
+  public void onStart() {
+    super.onStart();
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
-        LinkTextHelper helper = LinkTextHelper.instance;
+        LinkTextHelper helper = LinkTextHelper.INSTANCE;
         FragmentActivity activity = requireActivity();
         // Width is capped at the helper's max width with a wrap-content height. It is recomputed
-        // each time H0 runs.
+        // each time onStart runs.
         window.setLayout(helper.getMaxWidth(activity), -2);
       }
     }
@@ -80,8 +80,8 @@ public final class SimpleDialog extends BaseRxActivity {
   }
 
   @Override
-  public void r0() {
-    super.r0();
+  public void onDestroyView() {
+    super.onDestroyView();
     onClearResources();
   }
 
@@ -123,7 +123,7 @@ public final class SimpleDialog extends BaseRxActivity {
         SimpleDialog dialog = SimpleDialog.factory.newInstance(new GrantedCallback(emitter));
         // Disposing the subscription dismisses the dialog created for it.
         emitter.setCancellable(new CancelListener(dialog));
-        dialog.J1(fragmentManager, null);
+        dialog.show(fragmentManager, null);
       }
 
       public static final class CancelListener implements Cancellable {
