@@ -29,6 +29,10 @@ public final class GameSession {
 	public final List<TryResult.Mismatch> history = new ArrayList<>();
 	@NonNull
 	public final GameTimer timer = new GameTimer();
+	/**
+	 * Set once a guess ends the game; its timer then stays stopped until reset.
+	 */
+	public boolean over;
 
 	/**
 	 * The owner (the screen) tracks the subscriptions; the session itself keeps none.
@@ -77,10 +81,12 @@ public final class GameSession {
 		if (result instanceof TryResult.Mismatch) {
 			history.add((TryResult.Mismatch) result);
 			if (history.size() >= MAX_ATTEMPTS) {
+				over = true;
 				timer.pause();
 				result = new TryResult.Failure(timer.getTime());
 			}
 		} else {
+			over = true;
 			timer.pause();
 		}
 		return new Finished(result);
@@ -108,6 +114,7 @@ public final class GameSession {
 		password = Password.random();
 		input.clear();
 		history.clear();
+		over = false;
 		timer.restart();
 	}
 
@@ -116,6 +123,8 @@ public final class GameSession {
 	}
 
 	public void resume() {
-		timer.resume();
+		if (!over) {
+			timer.resume();
+		}
 	}
 }

@@ -1,26 +1,26 @@
 package app.mainmenu;
 
-import d.k;
-import d.o.c.l;
-import d.o.d.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the logger's error call, used as the Rx error handler
-public final class ErrorReporter extends h  implements l {
+public final class ErrorReporter extends FunctionReferenceImpl  implements Function1 {
   public final void reportError(Throwable e) {
-    f.a.a_2.b(e);
+    timber.log.Timber.e(e);
   }
 
   /**
    * The argument is cast to Throwable, so passing anything else throws ClassCastException.
    */
   @Override
-  public Object e(Object p1) {
+  public Object invoke(Object p1) {
     reportError((Throwable)p1);
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   public ErrorReporter() {
-    super(1, f.a.a_2.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    super(1, timber.log.Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
   }
 
   public static final ErrorReporter instance = new ErrorReporter();

@@ -1,24 +1,24 @@
 package app.mainmenu;
 
-import c.b.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import d.o.c.l;
-import d.o.d.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to the consumer type; the function's result is discarded.
  */
-public final class FunctionConsumer implements d_2 {
-  public final l callback;
+public final class FunctionConsumer implements Consumer {
+  public final Function1 callback;
 
   @Override
-  public final void a(Object p1) {
-    l function = this.callback;
-    Object result = function.e(p1);
-    i.d(result, "invoke(...)");
+  public final void accept(Object p1) {
+    Function1 function = this.callback;
+    Object result = function.invoke(p1);
+    Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
   }
 
-  public FunctionConsumer(l callback) {
+  public FunctionConsumer(Function1 callback) {
     this.callback = callback;
   }
 }

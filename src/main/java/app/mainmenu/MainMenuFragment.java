@@ -1,6 +1,6 @@
 package app.mainmenu;
 
-import a.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -20,31 +20,31 @@ import app.ui.base.BaseGameFragment;
 import app.ui.rateus.RateUsPreStateView;
 import app.resources.ViewIds;
 
-import c.b.a.b.k;
-import c.b.a.e.d_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
-import d.o.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.a.a.f_2;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Main menu screen. Each button opens a page through the router, except the leaderboard button,
  * which goes through sign-in first.
  */
 public final class MainMenuFragment extends BaseGameFragment {
-  public final f_2 router;
+  public final Router router;
   public final BannerAdController adBanner;
 
 
   @Override
   public View createView(LayoutInflater inflater, ViewGroup container) {
-    i.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View root = inflater.inflate(R.layout.view_main_menu, container, false);
-    i.d(root, "root");
+    Intrinsics.checkNotNullExpressionValue(root, "root");
     ( (MaterialButton)root.findViewById(ViewIds.play)).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View soure) {
@@ -108,46 +108,46 @@ public final class MainMenuFragment extends BaseGameFragment {
     // Runs after the super call, and both containers are looked up through getRootView(), so
     // view_main_menu must contain ad_banner_container and suggest_container.
     adBanner.attachContainer((FrameLayout)getRootView().findViewById(ViewIds.ad_banner_container));
-    RateUsPreStateView.Companion.attach(getActivity(), (FrameLayout)getRootView().findViewById(ViewIds.suggest_container));
+    RateUsPreStateView.Companion.show(getActivity(), (FrameLayout)getRootView().findViewById(ViewIds.suggest_container));
   }
 
   public final void navigateToSupport() {
-    router.d(new PageTwoTab());
+    router.navigateTo(new PageTwoTab());
   }
   public final void navigateToAbout() {
     PageOneTab page = new PageOneTab();
-    router.d(page);
+    router.navigateTo(page);
   }
   public final void navigateToHowToPlay() {
     PageSixTab page = new PageSixTab();
-    router.d(page);
+    router.navigateTo(page);
   }
   public final void navigateToOther() {
     PageFiveTab page = new PageFiveTab();
-    router.d(page);
+    router.navigateTo(page);
   }
   public final void navigateToPlay() {
     PageThreeTab page = new PageThreeTab();
-    router.d(page);
+    router.navigateTo(page);
   }
 
 
   public final void openLeaderboard() {
     // A helper is fetched for the activity on every tap, not kept in a field.
-    GoogleSignInHelper helper = GoogleSignInHelper.Companion.forActivity(getActivity());
-    k clientTask = helper.getAccount().h(c.b.a.a.b.b_2.b());
-    k signIn = clientTask;
+    GoogleSignInHelper helper = GoogleSignInHelper.Companion.fromActivity(getActivity());
+    Single clientTask = helper.getClient().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    Single signIn = clientTask;
     // Errors anywhere in the sign-in chain go to ErrorReporter instead of being thrown.
     FunctionConsumer fc = new FunctionConsumer(ErrorReporter.instance);
-    d_2 callback = fc;
-    c.b.a.c.c_2 subscription = signIn.j(new d_2<GoogleSignInAccount>() {
+    Consumer callback = fc;
+    io.reactivex.rxjava3.disposables.Disposable subscription = signIn.subscribe(new Consumer<GoogleSignInAccount>() {
       @Override
-      public final void a(GoogleSignInAccount account) {
+      public final void accept(GoogleSignInAccount account) {
         // Only the board named by leader_board_id_time is opened; the attempts board has no direct
         // entry here.
-        b.d.b.a.h.c_2.a(getActivity(), account).r(getStringRes(R.string.leader_board_id_time)).d(new b.d.b.a.l.f_2<Intent>() {
+        com.google.android.gms.games.Games.getLeaderboardsClient(getActivity(), account).getLeaderboardIntent(getStringRes(R.string.leader_board_id_time)).addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Intent>() {
           @Override
-          public final void a(Intent p1) {
+          public final void onSuccess(Intent p1) {
             // request code under which the leaderboard screen is started
             getActivity().startActivityForResult(p1, 9004);
           }
@@ -155,16 +155,16 @@ public final class MainMenuFragment extends BaseGameFragment {
 
       }
     }, callback);
-    i.d(subscription, "SignIn.with(activity).ge…    }\n      }, Timber::e)");
+    Intrinsics.checkNotNullExpressionValue(subscription, "SignIn.with(activity).ge…    }\n      }, Timber::e)");
     // The subscription is passed to connect() instead of being dropped.
     connect(subscription);
 
   }
 
-  public MainMenuFragment(c_2 activity, f_2 router) {
+  public MainMenuFragment(AppCompatActivity activity, Router router) {
     super(activity);
-    i.e(activity, "activity");
-    i.e(router, "router");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(router, "router");
 
     this.router = router;
     // Each fragment gets its own banner controller with a fixed ad unit id.

@@ -1,20 +1,20 @@
 package app.screens;
 
-import d.o.c.l;
-import d.o.d.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each value given to a() into callback.e.
+ * Forwards each value given to accept() into callback.invoke.
  */
-public final class CallbackWrapper implements c.b.a.e.d_2 {
-    public final l callback;
+public final class CallbackWrapper implements io.reactivex.rxjava3.functions.Consumer {
+    public final Function1 callback;
 
-    public CallbackWrapper(l callback) {
+    public CallbackWrapper(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object value) {
-        i.d(this.callback.e(value), "invoke(...)");
+    public final void accept(Object value) {
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(value), "invoke(...)");
     }
 }

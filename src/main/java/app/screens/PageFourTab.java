@@ -1,15 +1,16 @@
 package app.screens;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import app.ui.consent.PrivacyPolicyFragment;
 
 /**
- * Each call to c() builds a new PrivacyPolicyFragment, with none cached.
+ * Each call to createFragment() builds a new PrivacyPolicyFragment, with none cached.
  */
-public final class PageFourTab extends e.a.a.h.a.c_2 {
+public final class PageFourTab extends AppScreen {
     @Override
-    public Fragment c() {
+    public Fragment createFragment(FragmentFactory factory) {
         return new PrivacyPolicyFragment();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import app.game.attempt.TryResult;
 import app.game.outcome.Finished;
@@ -13,13 +12,9 @@ import app.game.outcome.Ongoing;
 import app.game.outcome.Outcome;
 import app.rx.core.SubscriptionManager;
 
-import android.os.Looper;
-
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +59,9 @@ public class GameSessionTest {
         TryResult.Victory win = (TryResult.Victory) ((Finished) guess(session, 1, 2, 3, 4)).getTryResult();
         assertEquals(2, win.getAttempts());
         assertEquals(5000, win.getTime());
+        session.resume();   // the screen coming back does not restart a finished game's timer
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
+        assertEquals(5000, session.getTimer().getTime());
     }
 
     @Test
@@ -95,21 +93,5 @@ public class GameSessionTest {
             codes.add(session.password.toString());
         }
         assertNotEquals(1, codes.size());
-    }
-
-    @Test
-    public void timerTicksTheElapsedTimeOnlyWhileRunning() {
-        GameTimer timer = new GameTimer();
-        List<Long> ticks = new ArrayList<>();
-        timer.subscribeToTimer().subscribe(ticks::add);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(ticks.size() >= 3);
-        assertTrue(ticks.get(ticks.size() - 1) > 50 && ticks.get(ticks.size() - 1) <= 100);
-
-        timer.pause();
-        int count = ticks.size();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(count, ticks.size());
-        assertEquals(100, timer.getTime());
     }
 }

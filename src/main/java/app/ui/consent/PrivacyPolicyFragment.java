@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.rx.base.BaseRxFragment;
 import app.mainmenu.MainMenuFragment;
-import app.ui.privacy.PrivacyPolicyManager;
+import app.privacy.PrivacyPrefs;
 
 import com.ilyin.secret_crate.AppApp;
 
@@ -81,7 +81,7 @@ public final class PrivacyPolicyFragment extends BaseRxFragment {
         // The menu gets the same consent controller that receives refusals.
         this.viewModel = new MainMenuFragment(getAppCompatActivity(), this.privacyManager);
 
-        PrivacyPolicyManager policyManager = PrivacyPolicyManager.instance;
+        PrivacyPrefs policyManager = PrivacyPrefs.instance;
         FragmentManager supportFragmentManager = getAppCompatActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "appCompatActivity.supportFragmentManager");
         // Results arrive on the main thread. Any error becomes false, so a failed request is
