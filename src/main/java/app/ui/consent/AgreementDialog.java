@@ -167,7 +167,10 @@ public final class AgreementDialog extends BaseRxActivity {
         }
 
         public final void cancel() {
-          dialog.dismiss();
+          // A dialog taken down with its activity has no fragment manager and nothing to dismiss.
+          if (dialog.getFragmentManager() != null) {
+            dialog.dismiss();
+          }
         }
       }
 

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -59,6 +61,8 @@ import org.robolectric.shadows.ShadowToast;
  * "link:TEXT" taps the link TEXT in a text;
  * "row:N" taps row N of the list; "back"; "stars:N" touches a rating bar at its N-th star;
  * "wait:MS" lets MS milliseconds pass; "restart" ends the activity and starts it again.
+ * A tap on a disabled view changes nothing. Steps, the printout and the picture use the activity
+ * on top and its own dialog only.
  * An activity of the app that the game starts (a stand-in's screen, e.g. sign-in) is shown
  * and answered like any other screen; when it finishes, its result goes back to the game.
  */
@@ -205,6 +209,9 @@ public class Launch {
     }
 
     private static void tap(View view) {
+        if (!view.isEnabled()) {
+            throw new IllegalArgumentException("it is disabled: the tap does nothing");
+        }
         view.performClick();
     }
 
@@ -227,10 +234,15 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The open dialog of the activity on top (a dialog belongs to the activity it was opened on). */
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && owner == top()) {
                 return shown.get(i);
             }
         }

@@ -89,6 +89,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void endingTheAppWhileConsentIsAskedAsksAgainOnTheNextStart() {
+        start().pause().stop().destroy();
+        assertFalse(PrivacyPrefs.instance.isAccepted());
+        start();
+        assertNotNull(dialog());
+    }
+
+    @Test
     public void backingOutOfTheConsentClosesTheApp() {
         MainActivity activity = start().get();
         dialog().onBackPressed();
