@@ -40,7 +40,7 @@ public final class GoogleSignInHelper {
     public final AppCompatActivity activity;
     public final Fragment fragment;
     public final GoogleSignInOptions signInOptions;
-    public final PublishSubject<GoogleSignInAccount> signInActivityResult;
+    public PublishSubject<GoogleSignInAccount> signInActivityResult;
 
     public static final class Companion {
         public Companion() {
@@ -122,6 +122,8 @@ public final class GoogleSignInHelper {
             Intent intent = client.getSignInIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "GoogleSignIn.getClient(ctx, gso).signInIntent");
             intent.putExtra("EXTRA_GAME_ID", "YOUR_GAME_ID");
+            // A fresh subject per sign-in, so a failed one does not end every later attempt.
+            this.signInActivityResult = PublishSubject.create();
             FragmentActivity fragmentActivity = this.activity;
             if (fragmentActivity != null) {
                 // Request code 5 must match the check in onActivityResult, or the result is never
@@ -168,8 +170,8 @@ public final class GoogleSignInHelper {
 
     public final Single<GoogleSignInAccount> requestSignIn() {
         // getFragmentManager runs when this is called, so it throws right away for a helper with
-        // neither host. The dialog's Boolean is ignored, and getClient runs whatever the user
-        // answered.
+        // neither host. The dialog answers only a grant (true); declining leaves it pending, so
+        // getClient runs only after a grant.
         Single<GoogleSignInAccount> flatMap = SimpleDialog.factory.showAsSingle(getFragmentManager()).flatMap(new Function<Boolean, SingleSource<? extends GoogleSignInAccount>>() {
 
             @Override

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.disable.AdsDisableManager;
 import app.ads.disablewatch.DisableAdWatchViewHolder;
+import app.ads.state.VideoAdState;
 import app.donate.adsdisable.AdsDisableViewHolder;
 import app.donate.adsdisable.AdsRestoreViewHolder;
 import app.donate.adswatch.AdsWatchStorage;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import com.ilyin.secret_crate2.R;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.After;
@@ -137,6 +139,10 @@ public class SupportScreenTest {
         assertTrue(watch.getWatchButton().isEnabled());
         assertEquals(View.GONE, watch.adLoadProgress.getVisibility());
         assertEquals("Watch", watch.getWatchButton().getText().toString());
+        // a row that subscribes now still gets the loaded ad
+        StatefulFragment screen = (StatefulFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(Arrays.asList(VideoAdState.AD_LOADED),
+                screen.viewModel.billingManager.getPresenter().videoAd.adStateEvents().test().values());
     }
 
     @Test

@@ -29,6 +29,10 @@ public final class DisableAdWatchDiffCallback implements DiffCallback<DisableAdW
   public Object getChangePayload(DisableAdWatchItem oldItem, int oldItemPosition, DisableAdWatchItem newItem, int newItemPosition) {
     Intrinsics.checkNotNullParameter(oldItem, "oldItem");
     Intrinsics.checkNotNullParameter(newItem, "newItem");
+    // A new toWatch needs a full bind, which sets the progress maximum, so it gives no payload.
+    if (((DisableAdsWatchModel) newItem.getModel()).getToWatch() != ((DisableAdsWatchModel) oldItem.getModel()).getToWatch()) {
+      return null;
+    }
     // A field goes into the payload only when it differs from the old item; an unchanged field
     // becomes null.
     Integer watched = ((DisableAdsWatchModel) newItem.getModel()).getWatched();
@@ -45,8 +49,7 @@ public final class DisableAdWatchDiffCallback implements DiffCallback<DisableAdW
       adState = null;
     }
 
-    // Returns null when neither field changed, for example when only toWatch differs. The view
-    // holder then does a full bind, which also resets the progress maximum.
+    // Returns null when neither field changed. The view holder then does a full bind.
     return !(watched != null ? true : adState != null) ? null : new DisableAdWatchPayload(watched, adState);
   }
 }

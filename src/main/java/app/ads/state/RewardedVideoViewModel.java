@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.Unit;
@@ -51,6 +52,11 @@ public final class RewardedVideoViewModel implements SubscriptionContainer {
   public final BehaviorSubject<AdEvent> debugRewardSubject;
 
   public final Observable<AdEvent> rewardListener;
+
+  /**
+   * The row states of adStateEvents, replayed from the latest one to each new subscriber.
+   */
+  public ConnectableObservable<VideoAdState> adStates;
 
   /**
    * Emits on every AD_CLOSED and every dismiss, and each emission requests a new ad. Because
@@ -107,12 +113,17 @@ public final class RewardedVideoViewModel implements SubscriptionContainer {
   }
 
   public final Observable<VideoAdState> adStateEvents() {
+    if (this.adStates != null) {
+      return this.adStates;
+    }
     // Load triggers become AD_LOADING, and load outcomes become AD_LOADED or NO_AD. Any error is
-    // replaced by a final AD_LOADING and the stream then completes. After the first load, new
-    // subscribers get AD_LOADING at once from the replayed trigger.
+    // replaced by a final AD_LOADING and the stream then completes. Built once, in the
+    // constructor, so a subscriber that comes after a load outcome still gets it.
     Observable states = this.rewardEvents().filter(ReadyEventFilter.INSTANCE).map(EventToAdStateMapper.INSTANCE).mergeWith(this.loadTrigger.map(LoadingStateMapper.INSTANCE)).onErrorResumeNext(ErrorToLoadingMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(states, "onReward()\n      .filter\u2026ideoAdState.AD_LOADING) }");
-    return states;
+    this.adStates = states.replay(1);
+    this.connect(this.adStates.connect());
+    return this.adStates;
   }
 
   public final void loadAd() {
@@ -228,6 +239,7 @@ public final class RewardedVideoViewModel implements SubscriptionContainer {
     Disposable disposable = this.onLoadTrigger().subscribe(onLoad, (Consumer)errorConsumer);
     Intrinsics.checkNotNullExpressionValue(disposable, "onLoadTrigger()\n      .s\u2026edVideoAd() }, Timber::e)");
     this.connect(disposable);
+    this.adStateEvents();
     // The first ad is requested as soon as the view model is constructed.
     this.loadAd();
   }

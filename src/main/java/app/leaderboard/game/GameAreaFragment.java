@@ -139,11 +139,11 @@ public final class GameAreaFragment extends BaseGameFragment {
   }
 
   public final void resumeGame() {
-    gameController.pause();
+    gameController.resume();
   }
 
   public final void stopGame() {
-    gameController.resume();
+    gameController.pause();
   }
 
   /**

@@ -29,7 +29,7 @@ public final class ActivityResultFragment extends BaseRxFragment {
         super.onPause();
         GameAreaFragment gameAreaFragment = this.viewModel;
         if (gameAreaFragment != null) {
-            gameAreaFragment.resumeGame();
+            gameAreaFragment.stopGame();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
@@ -50,7 +50,7 @@ public final class ActivityResultFragment extends BaseRxFragment {
         super.onResume();
         GameAreaFragment gameAreaFragment = this.viewModel;
         if (gameAreaFragment != null) {
-            gameAreaFragment.stopGame();
+            gameAreaFragment.resumeGame();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;

@@ -290,6 +290,26 @@ public class GameScreenTest {
     }
 
     @Test
+    public void aCancelledSignInDoesNotFailTheNextOne() {
+        winTheRoundAfterSixSeconds();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.google_auth).performClick();
+        idle(0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);   // the victory dialog
+        idle(0);
+
+        game.gameController.password = CODE;
+        winTheRoundAfterSixSeconds();
+        long time = game.gameController.getTimer().getTime();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.google_auth).performClick();
+        idle(0);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answerSignIn(request));
+        idle(0);
+        assertArrayEquals(new long[]{time}, board(R.string.leader_board_id_time));
+    }
+
+    @Test
     public void aFirstTryOrQuickWinIsALuckyWinAndSubmitsNothing() {
         idle(6_000);
         guess(1, 2, 3, 4);   // first try
