@@ -8,8 +8,7 @@ public final class LayoutInflaterKt {
 	 * Static helper that takes the context as its receiver parameter and returns that context's
 	 * inflater.
 	 */
-	public static final LayoutInflater getLayoutInflater(Context $this$inflater) {
-		LayoutInflater inflater = LayoutInflater.from($this$inflater);
-		return inflater;
+	public static final LayoutInflater getLayoutInflater(Context context) {
+		return LayoutInflater.from(context);
 	}
 }

@@ -7,8 +7,7 @@ public final class VersionInfo {
         try {
             // Only NoClassDefFoundError is caught. Any other error or exception propagates to the
             // caller.
-            String version = kotlin.KotlinVersion.CURRENT.toString();
-            return version;
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

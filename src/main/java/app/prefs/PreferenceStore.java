@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * key absent.
  */
 public interface PreferenceStore {
-    int getInt(String key, int i);
+    int getInt(String key, int defaultValue);
 
     Integer getIntOrNull(String key);
 
@@ -15,11 +15,11 @@ public interface PreferenceStore {
 
     Long getLongOrNull(String key);
 
-    boolean getBool(String key, boolean z);
+    boolean getBool(String key, boolean defaultValue);
 
     boolean hasKey(String key);
 
-    void put(String key, Object obj);
+    void put(String key, Object value);
 
     public static final class DefaultImpls {
         // Bit 2 of the mask marks an omitted default value
@@ -51,8 +51,6 @@ public interface PreferenceStore {
                 hasKey = null;
             }
             if (hasKey != null) {
-                // The unboxed value is unused. Reaching this line only means the key exists.
-                hasKey.booleanValue();
                 return Integer.valueOf(getInt$default(store, key, 0, 2, null));
             }
             return null;
@@ -78,7 +76,6 @@ public interface PreferenceStore {
                 hasKey = null;
             }
             if (hasKey != null) {
-                hasKey.booleanValue();
                 return Long.valueOf(getLong$default(store, key, 0L, 2, null));
             }
             return null;

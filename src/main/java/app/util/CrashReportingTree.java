@@ -1,7 +1,9 @@
 package app.util;
 
+import android.util.Log;
+
 /**
- * Log priority 6 is the Android error level; only those calls are recorded as exceptions.
+ * Log.ERROR is the Android error level; only those calls are recorded as exceptions.
  */
 public final class CrashReportingTree extends timber.log.Timber.Tree {
 
@@ -10,7 +12,7 @@ public final class CrashReportingTree extends timber.log.Timber.Tree {
     public void log(int priority, String tag, String message, Throwable t) {
         com.crashlytics.android.Crashlytics.log(priority, tag, message);
 
-        if (priority == 6) { // Errors
+        if (priority == Log.ERROR) {
             // With no throwable, the message is recorded as an exception; with an empty message,
             // the throwable is not.
             if (t == null) {

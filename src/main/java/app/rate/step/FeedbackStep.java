@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.resources.ViewIds;
 import app.ui.base.BaseGameFragment;
 
-import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
 import kotlin.Unit;
@@ -47,12 +46,12 @@ public final class FeedbackStep extends BaseGameFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, so the caller adds the returned root to its container.
         final View root = inflater.inflate(R.layout.view_rate_us_feedback, parent, false);
-        ((MaterialButton) root.findViewById(ViewIds.later)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(ViewIds.later).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FeedbackStep.this.onBackClicked();
             }
         });
-        ((MaterialButton) root.findViewById(ViewIds.send_btn)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(ViewIds.send_btn).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FeedbackStep.this.onSendClicked();
             }

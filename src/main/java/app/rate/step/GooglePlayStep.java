@@ -11,7 +11,6 @@ import app.intent.IntentHelper;
 import app.resources.ViewIds;
 import app.ui.base.BaseGameFragment;
 
-import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class GooglePlayStep extends BaseGameFragment {
 
         // Inflated without attaching, so the caller adds the returned root to its container.
         final View root = inflater.inflate(R.layout.view_rate_us_ask_to_google, parent, false);
-        ((MaterialButton) root.findViewById(ViewIds.ok)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(ViewIds.ok).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 GooglePlayStep.this.openStorePage();
             }

@@ -209,13 +209,13 @@ public final class RateDialog extends BaseGameFragment {
     }
 
     public final void showStep(BaseGameFragment fragment) {
-        FrameLayout container = (FrameLayout) getRootView().findViewById(ViewIds.cur_step);
+        FrameLayout container = getRootView().findViewById(ViewIds.cur_step);
         Intrinsics.checkNotNullExpressionValue(container, "root.cur_step");
         fragment.attachTo(container);
     }
 
     public final void setMessage(final String text) {
-        final TextView message = (TextView) getRootView().findViewById(ViewIds.message);
+        final TextView message = getRootView().findViewById(ViewIds.message);
         Intrinsics.checkNotNullExpressionValue(message, "root.message");
         message.setText(text);
     }
@@ -224,7 +224,7 @@ public final class RateDialog extends BaseGameFragment {
      * Swaps the heart drawable: smiling for the rating and store steps, sad for feedback.
      */
     public final void setHeartImage(final int iconRes) {
-        final ImageView image = (ImageView) getRootView().findViewById(ViewIds.heart);
+        final ImageView image = getRootView().findViewById(ViewIds.heart);
         image.setImageResource(iconRes);
     }
 

@@ -50,19 +50,19 @@ public final class RatingStep extends BaseGameFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         final View root = inflater.inflate(R.layout.view_rate_us_rate, parent, false);
-        AppCompatRatingBar ratingBar = (AppCompatRatingBar) root.findViewById(ViewIds.rating);
+        AppCompatRatingBar ratingBar = root.findViewById(ViewIds.rating);
         Intrinsics.checkNotNullExpressionValue(ratingBar, "root.rating");
         // Five stars, cleared to zero, so every new RatingStep starts empty.
         ratingBar.setNumStars(5);
-        ratingBar = (AppCompatRatingBar) root.findViewById(ViewIds.rating);
+        ratingBar = root.findViewById(ViewIds.rating);
         Intrinsics.checkNotNullExpressionValue(ratingBar, "root.rating");
         ratingBar.setRating(0.0F);
-        ((MaterialButton) root.findViewById(ViewIds.proceed)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(ViewIds.proceed).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 RatingStep.this.onProceedClicked();
             }
         });
-        ((MaterialButton) root.findViewById(ViewIds.later)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(ViewIds.later).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 RatingStep.this.onLaterClicked();
             }
@@ -109,7 +109,7 @@ public final class RatingStep extends BaseGameFragment {
      */
     public final void updateRating(float rating) {
         this.rating = rating;
-        final MaterialButton button = (MaterialButton) getRootView().findViewById(ViewIds.proceed);
+        final MaterialButton button = getRootView().findViewById(ViewIds.proceed);
         Intrinsics.checkNotNullExpressionValue(button, "root.proceed");
         button.setEnabled(rating > 0);
     }

@@ -21,13 +21,13 @@ public final class DialogFactory {
      * Starts from createMaterialDialog, so this dialog shares its style. The OK button uses the
      * platform's android.R.string.ok.
      */
-    public final androidx.appcompat.app.AlertDialog.Builder createDialog(Context context, CharSequence charSequence, CharSequence charSequence2) {
+    public final androidx.appcompat.app.AlertDialog.Builder createDialog(Context context, CharSequence title, CharSequence message) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(charSequence, "title");
-        Intrinsics.checkNotNullParameter(charSequence2, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         androidx.appcompat.app.AlertDialog.Builder material = createMaterialDialog(context);
-        material.setTitle(charSequence);
-        material.setMessage(charSequence2);
+        material.setTitle(title);
+        material.setMessage(message);
         material.setPositiveButton(android.R.string.ok, null);
         Intrinsics.checkNotNullExpressionValue(material, "material(context).setTit…ndroid.R.string.ok, null)");
         return material;

@@ -21,7 +21,6 @@ public final class DimensionsKt {
 
     public static final void setVisibleOrGone(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "$this$visibleOrGone");
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

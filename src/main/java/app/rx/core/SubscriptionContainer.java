@@ -19,7 +19,7 @@ public interface SubscriptionContainer {
 
     Map<String, Disposable> getSubscriptions();
 
-    Disposable replace(String str, Disposable disposable);
+    Disposable replace(String subscriptionTag, Disposable disposable);
 
     public static final class DefaultImpls {
         /**
@@ -47,14 +47,14 @@ public interface SubscriptionContainer {
         }
 
         // A disposable stored under the same tag is removed before the new one is added
-        public static Disposable replaceDisposable(SubscriptionContainer container, String str, Disposable disposable) {
-            Intrinsics.checkNotNullParameter(str, "subscriptionTag");
+        public static Disposable replaceDisposable(SubscriptionContainer container, String subscriptionTag, Disposable disposable) {
+            Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
             Intrinsics.checkNotNullParameter(disposable, "disposable");
             // Map.put returns the disposable previously stored under this tag, or null for a new
             // tag.
-            Disposable remove = container.getSubscriptions().put(str, disposable);
-            if (remove != null) {
-                container.getCompositeDisposable().remove(remove);
+            Disposable previous = container.getSubscriptions().put(subscriptionTag, disposable);
+            if (previous != null) {
+                container.getCompositeDisposable().remove(previous);
             }
             container.getCompositeDisposable().add(disposable);
             return disposable;

@@ -11,14 +11,14 @@ import java.util.Map;
  * LinkedHashMapFactory.
  */
 public final class SubscriptionManager implements SubscriptionContainer {
-    public final kotlin.Lazy compositeDisposable$delegate = kotlin.LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
-    public final kotlin.Lazy subscriptions$delegate = kotlin.LazyKt.lazy(LinkedHashMapFactory.INSTANCE);
+    public final kotlin.Lazy compositeDisposableDelegate = kotlin.LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
+    public final kotlin.Lazy subscriptionsDelegate = kotlin.LazyKt.lazy(LinkedHashMapFactory.INSTANCE);
 
     @Override
-    public Disposable replace(String str, Disposable disposable) {
-        Intrinsics.checkNotNullParameter(str, "subscriptionTag");
+    public Disposable replace(String subscriptionTag, Disposable disposable) {
+        Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
         Intrinsics.checkNotNullParameter(disposable, "disposable");
-        SubscriptionContainer.DefaultImpls.replaceDisposable(this, str, disposable);
+        SubscriptionContainer.DefaultImpls.replaceDisposable(this, subscriptionTag, disposable);
         return disposable;
     }
 
@@ -45,13 +45,13 @@ public final class SubscriptionManager implements SubscriptionContainer {
 
     @Override
     public CompositeDisposable getCompositeDisposable() {
-        return (CompositeDisposable) this.compositeDisposable$delegate.getValue();
+        return (CompositeDisposable) this.compositeDisposableDelegate.getValue();
     }
 
     @Override
     public Map<String, Disposable> getSubscriptions() {
         // Unchecked cast. The delegate is built by LinkedHashMapFactory, which yields a map of
         // this type.
-        return (Map) this.subscriptions$delegate.getValue();
+        return (Map) this.subscriptionsDelegate.getValue();
     }
 }

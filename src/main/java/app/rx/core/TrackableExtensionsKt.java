@@ -17,10 +17,10 @@ public final class TrackableExtensionsKt {
     /**
      * Any earlier disposable under the same tag is swapped out.
      */
-    public static final Disposable trackReplace(Disposable disposable, String str, SubscriptionContainer trackable) {
+    public static final Disposable trackReplace(Disposable disposable, String subscriptionTag, SubscriptionContainer trackable) {
         Intrinsics.checkNotNullParameter(disposable, "$this$trackReplace");
-        Intrinsics.checkNotNullParameter(str, "subscriptionTag");
+        Intrinsics.checkNotNullParameter(subscriptionTag, "subscriptionTag");
         Intrinsics.checkNotNullParameter(trackable, "trackable");
-        return trackable.replace(str, disposable);
+        return trackable.replace(subscriptionTag, disposable);
     }
 }

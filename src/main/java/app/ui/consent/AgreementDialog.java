@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.rx.base.BaseRxActivity;
+import app.rx.base.BaseRxDialogFragment;
 import app.privacy.PrivacyPolicyFragment;
 import app.rate.error.RateException;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Consent dialog whose content comes from PrivacyPolicyFragment. Granting and cancelling are
  * exclusive outcomes: granting dismisses, and dismissing does not route through onCancel.
  */
-public final class AgreementDialog extends BaseRxActivity {
+public final class AgreementDialog extends BaseRxDialogFragment {
   public static final Factory factory = new Factory(null);
   /**
    * The no-op defaults let an instance built without the factory run either callback with no null

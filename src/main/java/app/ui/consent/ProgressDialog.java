@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.rx.base.BaseRxActivity;
+import app.rx.base.BaseRxDialogFragment;
 import app.rx.core.LinkTextHelper;
 import app.rate.step.RateDialog;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Hosts RateDialog. All three of its callbacks are bound to this instance's dismiss().
  */
-public final class ProgressDialog extends BaseRxActivity {
+public final class ProgressDialog extends BaseRxDialogFragment {
   public RateDialog viewModel;
   public HashMap viewCache;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.auth.GoogleSignInHelper;
-import app.rx.base.BaseRxActivity;
+import app.rx.base.BaseRxDialogFragment;
 import app.rx.core.LinkTextHelper;
 import app.ui.signon.SignOnSuggestionView;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Sign-on suggestion dialog. It has only a grant callback, so cancelling it reports nothing to the
  * caller.
  */
-public final class SimpleDialog extends BaseRxActivity {
+public final class SimpleDialog extends BaseRxDialogFragment {
   public static final Factory factory = new Factory(null);
   public Function0<Unit> onGranted = DefaultGranted.instance;
   public SignOnSuggestionView viewModel;

@@ -7,7 +7,7 @@ import app.rx.core.SubscriptionManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
-abstract class BaseRxActivity : DialogFragment(), SubscriptionContainer {
+abstract class BaseRxDialogFragment : DialogFragment(), SubscriptionContainer {
 
     private val disposables = SubscriptionManager()
 
