@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.consent.SimpleDialog;
+import app.ui.consent.SignInDialogFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -172,7 +172,7 @@ public final class GoogleSignInHelper {
         // getFragmentManager runs when this is called, so it throws right away for a helper with
         // neither host. The dialog answers only a grant (true); declining leaves it pending, so
         // getClient runs only after a grant.
-        Single<GoogleSignInAccount> flatMap = SimpleDialog.factory.showAsSingle(getFragmentManager()).flatMap(new Function<Boolean, SingleSource<? extends GoogleSignInAccount>>() {
+        Single<GoogleSignInAccount> flatMap = SignInDialogFragment.factory.showAsSingle(getFragmentManager()).flatMap(new Function<Boolean, SingleSource<? extends GoogleSignInAccount>>() {
 
             @Override
             public final Single<? extends GoogleSignInAccount> apply(Boolean bool) {

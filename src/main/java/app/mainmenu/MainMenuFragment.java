@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import app.screens.PageFiveTab;
 import app.screens.PageOneTab;
@@ -24,7 +22,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,37 +42,37 @@ public final class MainMenuFragment extends BaseGameFragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View root = inflater.inflate(R.layout.view_main_menu, container, false);
     Intrinsics.checkNotNullExpressionValue(root, "root");
-    ( (MaterialButton)root.findViewById(ViewIds.play)).setOnClickListener(new View.OnClickListener() {
+    root.findViewById(ViewIds.play).setOnClickListener(new View.OnClickListener() {
       @Override
-      public void onClick(View soure) {
+      public void onClick(View view) {
         MainMenuFragment.onPlayClicked(MainMenuFragment.this);
       }
     });
-    ( (MaterialButton)root.findViewById(ViewIds.how_to_play)).setOnClickListener(new View.OnClickListener()  {
+    root.findViewById(ViewIds.how_to_play).setOnClickListener(new View.OnClickListener()  {
       @Override
       public final void onClick(View view) {
         MainMenuFragment.onHowToPlayClicked(MainMenuFragment.this);
       }
     });
-    ( (MaterialButton)root.findViewById(ViewIds.leader_board)).setOnClickListener(new View.OnClickListener()  {
+    root.findViewById(ViewIds.leader_board).setOnClickListener(new View.OnClickListener()  {
       @Override
       public final void onClick(View view) {
         MainMenuFragment.onLeaderBoardClicked(MainMenuFragment.this);
       }
     });
-    ( (MaterialButton)root.findViewById(ViewIds.support)).setOnClickListener(new View.OnClickListener()  {
+    root.findViewById(ViewIds.support).setOnClickListener(new View.OnClickListener()  {
       @Override
       public final void onClick(View view) {
         MainMenuFragment.onSupportClicked(MainMenuFragment.this);
       }
     });
-    ( (ImageView)root.findViewById(ViewIds.about)).setOnClickListener(new View.OnClickListener()  {
+    root.findViewById(ViewIds.about).setOnClickListener(new View.OnClickListener()  {
       @Override
       public final void onClick(View view) {
         MainMenuFragment.onAboutClicked(MainMenuFragment.this);
       }
     });
-    ( (MaterialButton)root.findViewById(ViewIds.other)).setOnClickListener(new View.OnClickListener()  {
+    root.findViewById(ViewIds.other).setOnClickListener(new View.OnClickListener()  {
       @Override
       public final void onClick(View view) {
         MainMenuFragment.onOtherClicked(MainMenuFragment.this);
@@ -107,39 +104,33 @@ public final class MainMenuFragment extends BaseGameFragment {
     super.disableMotionEventSplitting();
     // Runs after the super call, and both containers are looked up through getRootView(), so
     // view_main_menu must contain ad_banner_container and suggest_container.
-    adBanner.attachContainer((FrameLayout)getRootView().findViewById(ViewIds.ad_banner_container));
-    RateUsPreStateView.Companion.show(getActivity(), (FrameLayout)getRootView().findViewById(ViewIds.suggest_container));
+    adBanner.attachContainer(getRootView().findViewById(ViewIds.ad_banner_container));
+    RateUsPreStateView.Companion.show(getActivity(), getRootView().findViewById(ViewIds.suggest_container));
   }
 
   public final void navigateToSupport() {
     router.navigateTo(new PageTwoTab());
   }
   public final void navigateToAbout() {
-    PageOneTab page = new PageOneTab();
-    router.navigateTo(page);
+    router.navigateTo(new PageOneTab());
   }
   public final void navigateToHowToPlay() {
-    PageSixTab page = new PageSixTab();
-    router.navigateTo(page);
+    router.navigateTo(new PageSixTab());
   }
   public final void navigateToOther() {
-    PageFiveTab page = new PageFiveTab();
-    router.navigateTo(page);
+    router.navigateTo(new PageFiveTab());
   }
   public final void navigateToPlay() {
-    PageThreeTab page = new PageThreeTab();
-    router.navigateTo(page);
+    router.navigateTo(new PageThreeTab());
   }
 
 
   public final void openLeaderboard() {
     // A helper is fetched for the activity on every tap, not kept in a field.
     GoogleSignInHelper helper = GoogleSignInHelper.Companion.fromActivity(getActivity());
-    Single clientTask = helper.getClient().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-    Single signIn = clientTask;
+    Single signIn = helper.getClient().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     // Errors anywhere in the sign-in chain go to ErrorReporter instead of being thrown.
-    FunctionConsumer fc = new FunctionConsumer(ErrorReporter.instance);
-    Consumer callback = fc;
+    Consumer callback = new FunctionConsumer(ErrorReporter.instance);
     io.reactivex.rxjava3.disposables.Disposable subscription = signIn.subscribe(new Consumer<GoogleSignInAccount>() {
       @Override
       public final void accept(GoogleSignInAccount account) {
@@ -147,9 +138,9 @@ public final class MainMenuFragment extends BaseGameFragment {
         // entry here.
         com.google.android.gms.games.Games.getLeaderboardsClient(getActivity(), account).getLeaderboardIntent(getStringRes(R.string.leader_board_id_time)).addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Intent>() {
           @Override
-          public final void onSuccess(Intent p1) {
+          public final void onSuccess(Intent intent) {
             // request code under which the leaderboard screen is started
-            getActivity().startActivityForResult(p1, 9004);
+            getActivity().startActivityForResult(intent, 9004);
           }
         });
 

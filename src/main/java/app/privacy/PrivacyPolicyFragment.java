@@ -14,7 +14,6 @@ import app.ui.base.BaseGameFragment;
 import app.resources.ViewIds;
 import app.intent.IntentHelper;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ilyin.secret_crate2.R;
 
@@ -43,24 +42,24 @@ public final class PrivacyPolicyFragment extends BaseGameFragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View root = inflater.inflate(R.layout.view_privacy_policy, container, false);
     Intrinsics.checkNotNullExpressionValue(root, "root");
-    Button button = ((MaterialButton)root.findViewById(ViewIds.accept));
+    Button button = root.findViewById(ViewIds.accept);
     Intrinsics.checkNotNullExpressionValue(button, "root.accept");
     // With accepted true, the button starts disabled and the agree box is shown. With accepted
     // false, the button is enabled and the box is hidden.
     button.setEnabled(!accepted);
-    ((MaterialButton)root.findViewById(ViewIds.accept)).setOnClickListener(new View.OnClickListener() {
+    root.findViewById(ViewIds.accept).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
         PrivacyPolicyFragment.this.onAcceptClicked();
       }
     });
-    ((MaterialCheckBox) root.findViewById(ViewIds.agree)).setOnClickListener(new View.OnClickListener() {
+    root.findViewById(ViewIds.agree).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
         PrivacyPolicyFragment.this.onAgreeToggled();
       }
     });
-    MaterialCheckBox agreeBox = (MaterialCheckBox) root.findViewById(ViewIds.agree);
+    MaterialCheckBox agreeBox = root.findViewById(ViewIds.agree);
     Intrinsics.checkNotNullExpressionValue(agreeBox, "root.agree");
     // The box is visible only when accepted is true; otherwise it is gone and takes no space.
     DimensionsKt.setVisibleOrGone(agreeBox, accepted);
@@ -72,15 +71,15 @@ public final class PrivacyPolicyFragment extends BaseGameFragment {
     // The HTML is read from privacy_policy.html every time the view is set up, after the super
     // call.
     String html = IntentHelper.INSTANCE.readAsset(getActivity(), "privacy_policy.html");
-    WebView webView = (WebView)getRootView().findViewById(ViewIds.webview);
+    WebView webView = getRootView().findViewById(ViewIds.webview);
     webView.loadData(html, "text/html; charset=utf-8", "UTF-8");
   }
 
   public final void onAgreeToggled() {
-    CheckBox checkBox = (MaterialCheckBox) getRootView().findViewById(ViewIds.agree);
+    CheckBox checkBox = getRootView().findViewById(ViewIds.agree);
     Intrinsics.checkNotNullExpressionValue(checkBox, "root.agree");
     boolean isChecked = checkBox.isChecked();
-    Button button = (MaterialButton)getRootView().findViewById(ViewIds.accept);
+    Button button = getRootView().findViewById(ViewIds.accept);
     Intrinsics.checkNotNullExpressionValue(button, "root.accept");
     // The button follows the box, so unchecking disables it again.
     button.setEnabled(isChecked);

@@ -51,8 +51,7 @@ public final class PrivacyPrefs implements PreferenceStore {
 
   public final boolean isAccepted() {
     // Kotlin default-arguments helper; mask 2 marks the default value as omitted
-    boolean pref = PreferenceStore.DefaultImpls.getBool$default( this,PREF_ACCEPTED, false, 2, null);
-    return pref;
+    return PreferenceStore.DefaultImpls.getBool$default( this,PREF_ACCEPTED, false, 2, null);
   }
 
   public final void setAccepted(boolean value) {
@@ -80,7 +79,7 @@ public final class PrivacyPrefs implements PreferenceStore {
    * This key name is what is stored on disk; renaming it makes every earlier consent read as
    * false.
    */
-  private final java.lang.String PREF_ACCEPTED = ("PREF_ACCEPTED");
+  private final String PREF_ACCEPTED = "PREF_ACCEPTED";
   public final app.util.PreferenceStore prefs = new app.util.PreferenceStore("PrivacyPolicy");
     public static final PrivacyPrefs instance = new PrivacyPrefs();
 

@@ -44,7 +44,7 @@ public final class AboutPresenter extends BaseGameFragment {
 
         // Both links are applied to the same text view, each for its own phrase.
         LinkTextHelper.INSTANCE.linkify(
-                (TextView) getRootView().findViewById(ViewIds.icon),
+                getRootView().findViewById(ViewIds.icon),
                 getStringRes(R.string.freepik_artist),
                 new View.OnClickListener() {
                     @Override
@@ -55,7 +55,7 @@ public final class AboutPresenter extends BaseGameFragment {
                 linkTextColor);
 
         LinkTextHelper.INSTANCE.linkify(
-                (TextView) getRootView().findViewById(ViewIds.icon),
+                getRootView().findViewById(ViewIds.icon),
                 getStringRes(R.string.flaticon_site),
                 new View.OnClickListener() {
                     @Override

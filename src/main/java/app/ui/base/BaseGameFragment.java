@@ -14,7 +14,6 @@ import app.rx.core.SubscriptionManager;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -73,8 +72,8 @@ public abstract class BaseGameFragment implements SubscriptionContainer {
     }
 
     @Override
-    public void connect(Disposable $this$connect) {
-        subscriptions.connect($this$connect);
+    public void connect(Disposable disposable) {
+        subscriptions.connect(disposable);
     }
 
     @Override
@@ -92,8 +91,7 @@ public abstract class BaseGameFragment implements SubscriptionContainer {
     }
 
     public final String getStringRes(int resId) {
-        String string = activity.getString(resId);
-        return string;
+        return activity.getString(resId);
     }
 
     @Override
@@ -102,8 +100,7 @@ public abstract class BaseGameFragment implements SubscriptionContainer {
     }
 
     public final String getFormattedString(int resId, Object... args) {
-        String string = activity.getString(resId, Arrays.copyOf(args, args.length));
-        return string;
+        return activity.getString(resId, args);
     }
 
     public void onDestroy() {

@@ -74,11 +74,11 @@ public final class ActivityResultFragment extends BaseRxFragment {
      * Every request code is forwarded unfiltered, after super has handled it.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         GameAreaFragment gameAreaFragment = this.viewModel;
         if (gameAreaFragment != null) {
-            gameAreaFragment.onActivityResult(i, i2, intent);
+            gameAreaFragment.onActivityResult(requestCode, resultCode, data);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
@@ -96,8 +96,7 @@ public final class ActivityResultFragment extends BaseRxFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FrameLayout frameLayout = new FrameLayout(getAppCompatActivity());
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         GameAreaFragment gameAreaFragment = this.viewModel;
         if (gameAreaFragment != null) {
             // The game area's root is inflated against the FrameLayout and then added to it.

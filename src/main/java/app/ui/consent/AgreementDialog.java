@@ -48,8 +48,8 @@ public final class AgreementDialog extends BaseRxDialogFragment {
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
-        // -1 is MATCH_PARENT for width and height, so the window fills the screen.
-        window.setLayout(-1, -1);
+        // The window fills the screen.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       }
     }
   }
@@ -57,7 +57,7 @@ public final class AgreementDialog extends BaseRxDialogFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    (viewModel != null ? viewModel : null).disableMotionEventSplitting();
+    viewModel.disableMotionEventSplitting();
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class AgreementDialog extends BaseRxDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return (viewModel != null ? viewModel : null).inflateRoot(inflater, container);
+    return viewModel.inflateRoot(inflater, container);
   }
 
   @Override
@@ -137,8 +137,7 @@ public final class AgreementDialog extends BaseRxDialogFragment {
     public final Single<Boolean> showAsSingle(FragmentManager fragmentManager) {
       // Nothing is created until subscription, and every subscription builds and presents its own
       // dialog.
-      Single single = Single.create(new PermissionSource(fragmentManager));
-      return single;
+      return Single.create(new PermissionSource(fragmentManager));
     }
 
     public static final class PermissionSource<T> implements SingleOnSubscribe<Boolean> {

@@ -9,7 +9,7 @@ public final class ErrorIgnoringFunction<T, R> implements Function<Throwable, Bo
 
     public static final ErrorIgnoringFunction instance = new ErrorIgnoringFunction<>();
 
-    @Override // io.reactivex.rxjava3.functions.Function
+    @Override
     public final Boolean apply(Throwable it) {
         return Boolean.FALSE;
     }

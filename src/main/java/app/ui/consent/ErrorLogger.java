@@ -21,7 +21,7 @@ public final class ErrorLogger extends FunctionReferenceImpl implements Function
         Timber.e(throwable);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object obj) {
         // A non-Throwable argument fails this cast with ClassCastException.
         logError((Throwable) obj);

@@ -16,7 +16,7 @@ public final class FunctionConsumer<T> implements Consumer<T> {
         this.function = function1;
     }
 
-    @Override // io.reactivex.rxjava3.functions.Consumer
+    @Override
     public final void accept(Object obj) {
         // A null return from the function throws NullPointerException.
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");

@@ -30,7 +30,7 @@ public final class ModuleFragment extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onResume() {
         // super runs first, then the module resumes. The module is set in onCreate, so an earlier
         // call throws.
@@ -44,7 +44,7 @@ public final class ModuleFragment extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // requireActivity throws IllegalStateException if the fragment is not attached.
@@ -53,7 +53,7 @@ public final class ModuleFragment extends Fragment {
         this.module = new ScreenModule(requireActivity);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ScreenModule screenModule = this.module;
@@ -65,7 +65,7 @@ public final class ModuleFragment extends Fragment {
         throw null;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();

@@ -28,7 +28,7 @@ public final class PlaceholderFragment extends BaseRxFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    (viewModel != null ? viewModel : null).disableMotionEventSplitting();
+    viewModel.disableMotionEventSplitting();
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class PlaceholderFragment extends BaseRxFragment {
     // The frame is passed as parent for inflation and the root is then added to it. inflateRoot
     // must therefore return an unattached view, or addView throws.
     FrameLayout layout = new FrameLayout(getAppCompatActivity());
-    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-    View root = (viewModel != null ? viewModel : null).inflateRoot(inflater, layout);
+    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    View root = viewModel.inflateRoot(inflater, layout);
     layout.addView(root);
     return layout;
   }
@@ -54,7 +54,7 @@ public final class PlaceholderFragment extends BaseRxFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    (viewModel != null ? viewModel : null).onDestroy();
+    viewModel.onDestroy();
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class PrivacyPolicyFragment extends BaseRxFragment {
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "appCompatActivity.supportFragmentManager");
         // Results arrive on the main thread. Any error becomes false, so a failed request is
         // treated as a refusal and triggers onConsentDenied.
-        Single<Boolean> onErrorReturn = policyManager.requestAcceptance(supportFragmentManager).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ErrorIgnoringFunction.instance);
+        Single<Boolean> acceptance = policyManager.requestAcceptance(supportFragmentManager).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ErrorIgnoringFunction.instance);
 
         // Kotlin function reference to onPrivacyPolicyGranted. Its name and the "(Z)V" signature
         // must match that method.
@@ -111,9 +111,9 @@ public final class PrivacyPolicyFragment extends BaseRxFragment {
         FunctionConsumer grantedConsumer = new FunctionConsumer(grantedReference);
         // Upstream errors are already mapped to false before they reach this subscription.
         FunctionConsumer errorConsumer = new FunctionConsumer(ErrorLogger.instance);
-        Disposable subscribe = onErrorReturn.subscribe(grantedConsumer, errorConsumer);
-        Intrinsics.checkNotNullExpressionValue(subscribe, "PrivacyPolicyManager.req\u2026PolicyGranted, Timber::e)");
-        connect(subscribe);
+        Disposable subscription = acceptance.subscribe(grantedConsumer, errorConsumer);
+        Intrinsics.checkNotNullExpressionValue(subscription, "PrivacyPolicyManager.req\u2026PolicyGranted, Timber::e)");
+        connect(subscription);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SlideFragment extends BaseRxFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    (viewModel != null ? viewModel : null).disableMotionEventSplitting();
+    viewModel.disableMotionEventSplitting();
   }
 
   @Override
@@ -51,11 +51,11 @@ public final class SlideFragment extends BaseRxFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // -1 is MATCH_PARENT. The slide root is inflated against this frame and then added to it, so
+    // The slide root is inflated against this frame and then added to it, so
     // it must come back unattached.
     FrameLayout layout = new FrameLayout(getAppCompatActivity());
-    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-    View root = (viewModel != null ? viewModel : null).inflateRoot(inflater, layout);
+    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    View root = viewModel.inflateRoot(inflater, layout);
     layout.addView(root);
     return layout;
   }
@@ -66,7 +66,7 @@ public final class SlideFragment extends BaseRxFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    (viewModel != null ? viewModel : null).onDestroy();
+    viewModel.onDestroy();
   }
 
   @Override
@@ -84,10 +84,9 @@ public final class SlideFragment extends BaseRxFragment {
 
     public final SlideFragment newInstance(int position) {
       SlideFragment fragment = new SlideFragment();
-      int slidePosition = position;
       // For example, newInstance(2) stores EXTRA_SLIDE_POSITION = 2, which onCreate reads back as
       // the slide position.
-      Bundle arguments = BundleKt.bundleOf(TuplesKt.to("EXTRA_SLIDE_POSITION",  slidePosition));
+      Bundle arguments = BundleKt.bundleOf(TuplesKt.to("EXTRA_SLIDE_POSITION",  position));
       fragment.setArguments(arguments);
       return fragment;
     }

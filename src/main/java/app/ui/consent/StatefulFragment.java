@@ -29,9 +29,9 @@ public final class StatefulFragment extends BaseRxFragment {
     @Override
     public void onPause() {
         super.onPause();
-        BillingFragment familyCouponsFragment = this.viewModel;
-        if (familyCouponsFragment != null) {
-            familyCouponsFragment.pauseBilling();
+        BillingFragment billingFragment = this.viewModel;
+        if (billingFragment != null) {
+            billingFragment.pauseBilling();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
@@ -50,9 +50,9 @@ public final class StatefulFragment extends BaseRxFragment {
     @Override
     public void onResume() {
         super.onResume();
-        BillingFragment familyCouponsFragment = this.viewModel;
-        if (familyCouponsFragment != null) {
-            familyCouponsFragment.resumeBilling();
+        BillingFragment billingFragment = this.viewModel;
+        if (billingFragment != null) {
+            billingFragment.resumeBilling();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
@@ -63,10 +63,10 @@ public final class StatefulFragment extends BaseRxFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        BillingFragment familyCouponsFragment = this.viewModel;
+        BillingFragment billingFragment = this.viewModel;
         // Called after super.onViewCreated, so the view already exists.
-        if (familyCouponsFragment != null) {
-            familyCouponsFragment.disableMotionEventSplitting();
+        if (billingFragment != null) {
+            billingFragment.disableMotionEventSplitting();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
@@ -83,11 +83,10 @@ public final class StatefulFragment extends BaseRxFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FrameLayout frameLayout = new FrameLayout(getAppCompatActivity());
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        BillingFragment familyCouponsFragment = this.viewModel;
-        if (familyCouponsFragment != null) {
-            frameLayout.addView(familyCouponsFragment.inflateRoot(layoutInflater, frameLayout));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        BillingFragment billingFragment = this.viewModel;
+        if (billingFragment != null) {
+            frameLayout.addView(billingFragment.inflateRoot(layoutInflater, frameLayout));
             return frameLayout;
         }
         Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -98,9 +97,9 @@ public final class StatefulFragment extends BaseRxFragment {
     public void onDestroy() {
         // super runs first, and billing is destroyed afterwards.
         super.onDestroy();
-        BillingFragment familyCouponsFragment = this.viewModel;
-        if (familyCouponsFragment != null) {
-            familyCouponsFragment.onDestroy();
+        BillingFragment billingFragment = this.viewModel;
+        if (billingFragment != null) {
+            billingFragment.onDestroy();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;

@@ -35,9 +35,9 @@ public final class ViewModelFragment extends BaseRxFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        AboutPresenter popupRegion = this.viewModel;
-        if (popupRegion != null) {
-            popupRegion.disableMotionEventSplitting();
+        AboutPresenter aboutPresenter = this.viewModel;
+        if (aboutPresenter != null) {
+            aboutPresenter.disableMotionEventSplitting();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
@@ -54,12 +54,11 @@ public final class ViewModelFragment extends BaseRxFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FrameLayout frameLayout = new FrameLayout(getAppCompatActivity());
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        AboutPresenter popupRegion = this.viewModel;
-        if (popupRegion != null) {
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AboutPresenter aboutPresenter = this.viewModel;
+        if (aboutPresenter != null) {
             // The presenter's root is inflated against the FrameLayout and then added to it.
-            frameLayout.addView(popupRegion.inflateRoot(layoutInflater, frameLayout));
+            frameLayout.addView(aboutPresenter.inflateRoot(layoutInflater, frameLayout));
             return frameLayout;
         }
         Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -70,9 +69,9 @@ public final class ViewModelFragment extends BaseRxFragment {
     public void onDestroy() {
         // super runs first, and the presenter is destroyed afterwards.
         super.onDestroy();
-        AboutPresenter popupRegion = this.viewModel;
-        if (popupRegion != null) {
-            popupRegion.onDestroy();
+        AboutPresenter aboutPresenter = this.viewModel;
+        if (aboutPresenter != null) {
+            aboutPresenter.onDestroy();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;

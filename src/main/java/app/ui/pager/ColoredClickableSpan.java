@@ -1,6 +1,7 @@
 package app.ui.pager;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -31,6 +32,6 @@ public final class ColoredClickableSpan extends ClickableSpan {
         // Color follows the widget's drawable state, so a pressed link can use its own color.
         ds.setUnderlineText(false);
         // falls back to black when the state has no color
-        ds.setColor(colorStateList.getColorForState(ds.drawableState, 0xFF000000));
+        ds.setColor(colorStateList.getColorForState(ds.drawableState, Color.BLACK));
     }
 }

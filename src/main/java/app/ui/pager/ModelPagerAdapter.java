@@ -23,10 +23,10 @@ public abstract class ModelPagerAdapter<Model> extends FragmentStatePagerAdapter
         return items.size();
     }
 
-    // -2 marks every page as changed, so pages are rebuilt after setItems
+    // Every page is marked as changed, so pages are rebuilt after setItems
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     public final Model getModel(int position) {

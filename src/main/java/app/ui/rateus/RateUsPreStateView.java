@@ -9,11 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.resources.ViewIds;
 import app.rx.core.DimensionsKt;
-import app.ui.consent.ProgressDialog;
+import app.ui.consent.RateUsDialog;
 import app.ui.base.BaseGameFragment;
 import app.rate.RateSuggestTracker;
 
-import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -66,26 +65,26 @@ public final class RateUsPreStateView extends BaseGameFragment {
         rateUsPreStateView.openRateDialog();
     }
 
-    @Override // app.ui.base.BaseGameFragment
+    @Override
     public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params. The view is attached
         // in Companion.show.
-        View inflate = layoutInflater.inflate(R.layout.rate_us_pre_state, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "root");
-        ((MaterialButton) inflate.findViewById(ViewIds.yes)).setOnClickListener(new View.OnClickListener() {
+        View root = layoutInflater.inflate(R.layout.rate_us_pre_state, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        root.findViewById(ViewIds.yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RateUsPreStateView.onYesClicked(RateUsPreStateView.this);
             }
         });
-        ((MaterialButton) inflate.findViewById(ViewIds.no)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(ViewIds.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 RateUsPreStateView.onNoClicked(RateUsPreStateView.this);
             }
         });
-        return inflate;
+        return root;
     }
 
     /**
@@ -115,7 +114,7 @@ public final class RateUsPreStateView extends BaseGameFragment {
         // The container is cleared before the dialog opens, so the prompt is gone whatever the
         // dialog does.
         clearContainer();
-        ProgressDialog dialog = new ProgressDialog();
+        RateUsDialog dialog = new RateUsDialog();
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         // The null tag means the dialog cannot be looked up later by tag.
         dialog.show(supportFragmentManager, null);

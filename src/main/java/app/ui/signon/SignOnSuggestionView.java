@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.resources.ViewIds;
 import app.ui.base.BaseGameFragment;
 
-import com.google.android.material.button.MaterialButton;
 import com.ilyin.secret_crate2.R;
 
 import kotlin.Unit;
@@ -30,19 +29,19 @@ public final class SignOnSuggestionView extends BaseGameFragment {
         this.authListener = authListener;
     }
 
-    @Override // app.ui.base.BaseGameFragment
+    @Override
     public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the caller decides where the returned root goes.
-        View inflate = layoutInflater.inflate(R.layout.view_sign_on_suggestion, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "root");
-        ((MaterialButton) inflate.findViewById(ViewIds.google_auth)).setOnClickListener(new View.OnClickListener() {
+        View root = layoutInflater.inflate(R.layout.view_sign_on_suggestion, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        root.findViewById(ViewIds.google_auth).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SignOnSuggestionView.this.onGoogleAuthClicked();
             }
         });
-        return inflate;
+        return root;
     }
 
     /**

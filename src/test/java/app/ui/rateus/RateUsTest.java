@@ -19,7 +19,7 @@ import app.game.GameStats;
 import app.game.attempt.TryResult;
 import app.rate.RateSuggestTracker;
 import app.resources.ViewIds;
-import app.ui.consent.ProgressDialog;
+import app.ui.consent.RateUsDialog;
 
 import com.ilyin.secret_crate2.R;
 
@@ -59,7 +59,7 @@ public class RateUsTest {
         container.findViewById(ViewIds.yes).performClick();
         assertEquals(0, container.getChildCount());
         shadowOf(Looper.getMainLooper()).idle();
-        return ((ProgressDialog) activity.getSupportFragmentManager().getFragments().get(0)).requireView();
+        return ((RateUsDialog) activity.getSupportFragmentManager().getFragments().get(0)).requireView();
     }
 
     /** Touches the rating bar near the right edge of the given stars, then presses Proceed. */

@@ -23,28 +23,27 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Hosts RateDialog. All three of its callbacks are bound to this instance's dismiss().
  */
-public final class ProgressDialog extends BaseRxDialogFragment {
+public final class RateUsDialog extends BaseRxDialogFragment {
   public RateDialog viewModel;
   public HashMap viewCache;
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    setStyle(0, android.R.style.Theme);
+    setStyle(STYLE_NORMAL, android.R.style.Theme);
     FragmentActivity activity = requireActivity();
     int maxWidth = LinkTextHelper.INSTANCE.getMaxWidth(activity);
     FrameLayout layout = new FrameLayout(activity);
-    // Width is capped at the helper's max width; -2 is WRAP_CONTENT for the height.
-    layout.setLayoutParams(new ViewGroup.LayoutParams(maxWidth, -2));
+    // Width is capped at the helper's max width.
+    layout.setLayoutParams(new ViewGroup.LayoutParams(maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
     Dialog dialog = new Dialog(activity);
-    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the window
-    // rejects it.
-    dialog.requestWindowFeature(1);
+    // It must be requested before setContentView, or the window rejects it.
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(layout);
     Window window = dialog.getWindow();
     if (window != null) {
       // The window size is set as well as the layout size, so the dialog window also uses the
       // capped width rather than the theme's.
-      window.setLayout(maxWidth, -2);
+      window.setLayout(maxWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     return dialog;
@@ -53,7 +52,7 @@ public final class ProgressDialog extends BaseRxDialogFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    (viewModel != null ? viewModel : null).disableMotionEventSplitting();
+    viewModel.disableMotionEventSplitting();
   }
 
   @Override
@@ -73,7 +72,7 @@ public final class ProgressDialog extends BaseRxDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return (viewModel != null ? viewModel :  null).inflateRoot(inflater, container);
+    return viewModel.inflateRoot(inflater, container);
   }
 
   @Override
@@ -86,8 +85,8 @@ public final class ProgressDialog extends BaseRxDialogFragment {
    * Bound reference to dismiss(); the receiver is the dialog passed at construction.
    */
   private static final class DismissFirst extends FunctionReferenceImpl implements Function0 {
-    public DismissFirst(ProgressDialog dialog) {
-      super(0, dialog, ProgressDialog.class, "dismiss", "dismiss()V", 0);
+    public DismissFirst(RateUsDialog dialog) {
+      super(0, dialog, RateUsDialog.class, "dismiss", "dismiss()V", 0);
     }
 
     public Unit invoke() {
@@ -96,13 +95,13 @@ public final class ProgressDialog extends BaseRxDialogFragment {
     }
 
     public final void dismissReceiver() {
-      ((ProgressDialog) receiver).dismiss();
+      ((RateUsDialog) receiver).dismiss();
     }
   }
 
   private static final class DismissSecond extends FunctionReferenceImpl implements Function0 {
-    public DismissSecond(ProgressDialog dialog) {
-      super(0, dialog, ProgressDialog.class, "dismiss", "dismiss()V", 0);
+    public DismissSecond(RateUsDialog dialog) {
+      super(0, dialog, RateUsDialog.class, "dismiss", "dismiss()V", 0);
     }
 
     public Unit invoke() {
@@ -111,13 +110,13 @@ public final class ProgressDialog extends BaseRxDialogFragment {
     }
 
     public final void dismissReceiver() {
-      ((ProgressDialog) receiver).dismiss();
+      ((RateUsDialog) receiver).dismiss();
     }
   }
 
   private static final class DismissThird extends FunctionReferenceImpl implements Function0 {
-    public DismissThird(ProgressDialog dialog) {
-      super(0, dialog, ProgressDialog.class, "dismiss", "dismiss()V", 0);
+    public DismissThird(RateUsDialog dialog) {
+      super(0, dialog, RateUsDialog.class, "dismiss", "dismiss()V", 0);
     }
 
     public Unit invoke() {
@@ -126,7 +125,7 @@ public final class ProgressDialog extends BaseRxDialogFragment {
     }
 
     public final void dismissReceiver() {
-      ((ProgressDialog) receiver).dismiss();
+      ((RateUsDialog) receiver).dismiss();
     }
   }
 }

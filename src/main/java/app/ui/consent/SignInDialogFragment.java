@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Sign-on suggestion dialog. It has only a grant callback, so cancelling it reports nothing to the
  * caller.
  */
-public final class SimpleDialog extends BaseRxDialogFragment {
+public final class SignInDialogFragment extends BaseRxDialogFragment {
   public static final Factory factory = new Factory(null);
   public Function0<Unit> onGranted = DefaultGranted.instance;
   public SignOnSuggestionView viewModel;
@@ -48,7 +48,7 @@ public final class SimpleDialog extends BaseRxDialogFragment {
         FragmentActivity activity = requireActivity();
         // Width is capped at the helper's max width with a wrap-content height. It is recomputed
         // each time onStart runs.
-        window.setLayout(helper.getMaxWidth(activity), -2);
+        window.setLayout(helper.getMaxWidth(activity), ViewGroup.LayoutParams.WRAP_CONTENT);
       }
     }
   }
@@ -56,7 +56,7 @@ public final class SimpleDialog extends BaseRxDialogFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    (viewModel != null ? viewModel : null).disableMotionEventSplitting();
+    viewModel.disableMotionEventSplitting();
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class SimpleDialog extends BaseRxDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return (viewModel != null ? viewModel : null).inflateRoot(inflater, container);
+    return viewModel.inflateRoot(inflater, container);
   }
 
   @Override
@@ -92,8 +92,8 @@ public final class SimpleDialog extends BaseRxDialogFragment {
       this();
     }
 
-    public final SimpleDialog newInstance(Function0<Unit> onGranted) {
-      SimpleDialog dialog = new SimpleDialog();
+    public final SignInDialogFragment newInstance(Function0<Unit> onGranted) {
+      SignInDialogFragment dialog = new SignInDialogFragment();
       dialog.onGranted = onGranted;
       return dialog;
     }
@@ -120,16 +120,16 @@ public final class SimpleDialog extends BaseRxDialogFragment {
       public final void subscribe(SingleEmitter<Boolean> emitter) {
         // Only success is wired. If the user cancels the dialog, the Single stays pending until it
         // is disposed.
-        SimpleDialog dialog = SimpleDialog.factory.newInstance(new GrantedCallback(emitter));
+        SignInDialogFragment dialog = SignInDialogFragment.factory.newInstance(new GrantedCallback(emitter));
         // Disposing the subscription dismisses the dialog created for it.
         emitter.setCancellable(new CancelListener(dialog));
         dialog.show(fragmentManager, null);
       }
 
       public static final class CancelListener implements Cancellable {
-        public final SimpleDialog dialog;
+        public final SignInDialogFragment dialog;
 
-        public CancelListener(SimpleDialog dialog) {
+        public CancelListener(SignInDialogFragment dialog) {
           this.dialog = dialog;
         }
 
