@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.market.MarketHelper;
-import app.weldatia.WeldaTiaAdapter;
-import app.weldatia.WeldaTiaVm;
+import app.weldatia.AppItem;
+import app.weldatia.AppVm;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class AppListView {
 
 	public final RecyclerView list;
 
-	public final ItemAdapter<WeldaTiaAdapter> adapter;
+	public final ItemAdapter<AppItem> adapter;
 
 	public final View getRoot() {
 		return root;
@@ -45,7 +45,7 @@ public final class AppListView {
 	 * the whole list is handed to the adapter.
 	 */
 	public final void submitApps(List<AppInfo> apps) {
-		List<WeldaTiaVm> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apps, 10));
+		List<AppVm> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apps, 10));
 		Iterator<AppInfo> appIterator = apps.iterator();
 
 		while (appIterator.hasNext()) {
@@ -53,18 +53,18 @@ public final class AppListView {
 			items.add(this.toItem(app));
 		}
 
-		List<WeldaTiaAdapter> adapterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-		Iterator<WeldaTiaVm> itemIterator = items.iterator();
+		List<AppItem> adapterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+		Iterator<AppVm> itemIterator = items.iterator();
 
 		while (itemIterator.hasNext()) {
-			WeldaTiaVm item = itemIterator.next();
-			adapterItems.add(new WeldaTiaAdapter(item));
+			AppVm item = itemIterator.next();
+			adapterItems.add(new AppItem(item));
 		}
 
 		FastAdapterDiffUtil.INSTANCE.set(adapter, adapterItems);
 	}
 
-	public final WeldaTiaVm toItem(AppInfo app) {
+	public final AppVm toItem(AppInfo app) {
 		int icon = app.getIcon();
 		String title = app.getTitle();
 		String description = app.getDescription();
@@ -74,10 +74,10 @@ public final class AppListView {
 		// Installed state is a snapshot taken at submit time. Call submitApps again to refresh it
 		// after an install or removal.
 		boolean installed = marketHelper.isInstalled(context, app.getPackageName());
-		return new WeldaTiaVm(icon, title, description, packageName, installed);
+		return new AppVm(icon, title, description, packageName, installed);
 	}
 
-	public AppListView(View root, RecyclerView list, ItemAdapter<WeldaTiaAdapter> adapter) {
+	public AppListView(View root, RecyclerView list, ItemAdapter<AppItem> adapter) {
 		this.root = root;
 		this.list = list;
 		this.adapter = adapter;
@@ -86,13 +86,12 @@ public final class AppListView {
 	public static final class Companion {
 		public final AppListView create(Activity activity) {
 			RecyclerView rv = new RecyclerView(activity);
-			// -1 is MATCH_PARENT for both width and height.
-			rv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-			// Orientation 1 is vertical, and false keeps items in non-reversed order.
-			rv.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+			rv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			// false keeps items in non-reversed order.
+			rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 			rv.setBackgroundColor(ContextCompat.getColor(activity, R.color.md_blue_grey_50));
-			ItemAdapter<WeldaTiaAdapter> itemAdapter = new ItemAdapter<>();
-			FastAdapter<WeldaTiaAdapter> adapter = FastAdapter.Companion.with(itemAdapter);
+			ItemAdapter<AppItem> itemAdapter = new ItemAdapter<>();
+			FastAdapter<AppItem> adapter = FastAdapter.Companion.with(itemAdapter);
 			// The listener needs the activity to start market intents when a row's play button is
 			// tapped.
 			adapter.addEventHook(new AppItemClickListener(activity));
@@ -113,5 +112,5 @@ public final class AppListView {
 	/**
 	 * Shared factory instance. The null argument only selects the constructor overload.
 	 */
-	public static final AppListView.Companion Companion = new AppListView.Companion((DefaultConstructorMarker) null);
+	public static final AppListView.Companion Companion = new AppListView.Companion(null);
 }

@@ -19,10 +19,10 @@ public final class DigitGroup {
 
     public DigitGroup(View root) {
         cells = Arrays.asList(
-                (TextView) root.findViewById(ViewIds.pass_digit_1),
-                (TextView) root.findViewById(ViewIds.pass_digit_2),
-                (TextView) root.findViewById(ViewIds.pass_digit_3),
-                (TextView) root.findViewById(ViewIds.pass_digit_4));
+                root.findViewById(ViewIds.pass_digit_1),
+                root.findViewById(ViewIds.pass_digit_2),
+                root.findViewById(ViewIds.pass_digit_3),
+                root.findViewById(ViewIds.pass_digit_4));
         show();
     }
 

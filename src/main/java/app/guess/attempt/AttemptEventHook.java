@@ -3,7 +3,6 @@ package app.guess.attempt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,12 +37,12 @@ public final class AttemptEventHook extends ClickEventHook<AttemptItem> {
 
       View questionView;
       if (itemView != null) {
-         questionView = (TextView)itemView.findViewById(ViewIds.question);
+         questionView = itemView.findViewById(ViewIds.question);
       } else {
          questionView = null;
       }
 
-      List views = CollectionsKt.listOfNotNull(new View[]{itemView, questionView});
+      List<View> views = CollectionsKt.listOfNotNull(itemView, questionView);
       if (views.isEmpty()) {
          views = null;
       }
@@ -65,24 +64,24 @@ public final class AttemptEventHook extends ClickEventHook<AttemptItem> {
       // parts.
       int total = exactCount + misplacedCount;
       // The quantity picks the plural form, and the same number fills the format argument.
-      String summary = resources.getQuantityString(R.plurals.guessed_digits, total, new Object[]{total});
+      String summary = resources.getQuantityString(R.plurals.guessed_digits, total, total);
       String message;
       // A zero total shows only the summary. This check comes first, so both counts being zero
       // never reaches the branches below.
       if (total == 0) {
          message = summary;
       } else if (total == exactCount) {
-         String detail = resources.getQuantityString(R.plurals.all_digits_correct, exactCount, new Object[]{exactCount});
-         message = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{summary, detail}), "\n\n", "", "", -1, "...", null);
+         String detail = resources.getQuantityString(R.plurals.all_digits_correct, exactCount, exactCount);
+         message = CollectionsKt.joinToString(CollectionsKt.listOf(summary, detail), "\n\n", "", "", -1, "...", null);
       } else if (total == misplacedCount) {
-         String detail = resources.getQuantityString(R.plurals.all_digits_incorrect, misplacedCount, new Object[]{misplacedCount});
-         message = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{summary, detail}), "\n\n", "", "", -1, "...", null);
+         String detail = resources.getQuantityString(R.plurals.all_digits_incorrect, misplacedCount, misplacedCount);
+         message = CollectionsKt.joinToString(CollectionsKt.listOf(summary, detail), "\n\n", "", "", -1, "...", null);
       } else {
          // Reached only when both counts are nonzero.
-         String correctPart = resources.getQuantityString(R.plurals.digits_correct_partial, exactCount, new Object[]{exactCount});
-         String incorrectPart = resources.getQuantityString(R.plurals.digits_incorrect_partial, misplacedCount, new Object[]{misplacedCount});
-         String details = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{correctPart, incorrectPart}), "\n", "", "", -1, "...", null);
-         message = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{summary, details}), "\n\n", "", "", -1, "...", null);
+         String correctPart = resources.getQuantityString(R.plurals.digits_correct_partial, exactCount, exactCount);
+         String incorrectPart = resources.getQuantityString(R.plurals.digits_incorrect_partial, misplacedCount, misplacedCount);
+         String details = CollectionsKt.joinToString(CollectionsKt.listOf(correctPart, incorrectPart), "\n", "", "", -1, "...", null);
+         message = CollectionsKt.joinToString(CollectionsKt.listOf(summary, details), "\n\n", "", "", -1, "...", null);
       }
 
       DialogFactory.INSTANCE.createDialog(context, item.getAttempt().getPassword().toString(), message).show();

@@ -82,9 +82,9 @@ public final class AttemptItem extends AbstractItem<AttemptItem.AttemptViewHolde
          // Already revealed: the digits and both counts are written directly.
          if (item.animated) {
             this.fillDigits(digits);
-            TextView countView = (TextView)this.itemView.findViewById(ViewIds.on_correct);
+            TextView countView = this.itemView.findViewById(ViewIds.on_correct);
             countView.setText(String.valueOf(exactCount));
-            countView = (TextView)this.itemView.findViewById(ViewIds.on_incorrect);
+            countView = this.itemView.findViewById(ViewIds.on_incorrect);
             countView.setText(String.valueOf(misplacedCount));
          } else {
             // Only the first bind of an item plays the reveal.
@@ -99,9 +99,9 @@ public final class AttemptItem extends AbstractItem<AttemptItem.AttemptViewHolde
          // Clears the digits and both counts, then disposes any running reveal so its pending
          // ticks stop writing into this holder's views.
          this.fillDigits(null);
-         TextView countView = (TextView)this.itemView.findViewById(ViewIds.on_correct);
+         TextView countView = this.itemView.findViewById(ViewIds.on_correct);
          countView.setText(null);
-         countView = (TextView)this.itemView.findViewById(ViewIds.on_incorrect);
+         countView = this.itemView.findViewById(ViewIds.on_incorrect);
          countView.setText(null);
          Disposable subscription = this.animationSubscription;
          if (subscription != null) {
@@ -112,13 +112,13 @@ public final class AttemptItem extends AbstractItem<AttemptItem.AttemptViewHolde
 
       public final List<TextView> getDigitViews() {
          // Always four views, so the reveal below works with a count of 4.
-         TextView[] digitViews = new TextView[]{(TextView)this.itemView.findViewById(ViewIds.digit1), (TextView)this.itemView.findViewById(ViewIds.digit2), (TextView)this.itemView.findViewById(ViewIds.digit3), (TextView)this.itemView.findViewById(ViewIds.digit4)};
+         TextView[] digitViews = new TextView[]{this.itemView.findViewById(ViewIds.digit1), this.itemView.findViewById(ViewIds.digit2), this.itemView.findViewById(ViewIds.digit3), this.itemView.findViewById(ViewIds.digit4)};
          return CollectionsKt.listOf(digitViews);
       }
 
       public final Disposable startRevealAnimation(final String digits, final int exactCount, final int misplacedCount) {
          final List<TextView> digitViews = this.getDigitViews();
-         final long count = (long)digitViews.size();
+         final long count = digitViews.size();
          // With four digit views, ticks 0 to 3 reveal digits, 4 the exact count and 5 the
          // misplaced count, so 2 + 4 = 6 ticks. At 75 ms apart, the last one lands about 450 ms
          // after subscribing.
@@ -132,14 +132,14 @@ public final class AttemptItem extends AbstractItem<AttemptItem.AttemptViewHolde
                if (tick < count) {
                   int position = (int)tick.longValue();
                   text = String.valueOf(StringsKt.getOrNull(digits, position));
-                  targetView = (TextView)CollectionsKt.getOrNull(digitViews, position);
+                  targetView = CollectionsKt.getOrNull(digitViews, position);
                   if (targetView == null) {
                      return;
                   }
                } else {
                   int value;
                   if (tick != null && tick.longValue() == count) {
-                     targetView = (TextView)AttemptViewHolder.this.itemView.findViewById(ViewIds.on_correct);
+                     targetView = AttemptViewHolder.this.itemView.findViewById(ViewIds.on_correct);
                      value = exactCount;
                   } else {
                      long lastTick = count + 1L;
@@ -148,7 +148,7 @@ public final class AttemptItem extends AbstractItem<AttemptItem.AttemptViewHolde
                         return;
                      }
 
-                     targetView = (TextView)AttemptViewHolder.this.itemView.findViewById(ViewIds.on_incorrect);
+                     targetView = AttemptViewHolder.this.itemView.findViewById(ViewIds.on_incorrect);
                      value = misplacedCount;
                   }
 

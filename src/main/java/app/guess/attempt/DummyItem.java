@@ -25,7 +25,7 @@ public final class DummyItem extends AbstractItem<DummyItem.DummyViewHolder> {
       // Must follow the layoutRes assignment because getLayoutRes() returns that field.
       this.viewType = this.getLayoutRes();
       // The identifier starts equal to dummyId and may later be replaced through setIdentifier(long).
-      this.identifier = (long)this.dummyId;
+      this.identifier = this.dummyId;
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class DummyItem extends AbstractItem<DummyItem.DummyViewHolder> {
 
       boolean same;
       // Equality depends on dummyId alone, not on identifier.
-      if ((DummyItem)candidate != null && ((DummyItem)candidate).dummyId == this.dummyId) {
+      if (candidate != null && ((DummyItem)candidate).dummyId == this.dummyId) {
          same = true;
       } else {
          same = false;

@@ -182,7 +182,7 @@ public final class GameAreaFragment extends BaseGameFragment {
     feedbackPlayer.playError();
     final Disposable subscription = Single.timer(100, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(pause -> {
+        .subscribe(tick -> {
           final RecyclerView recyclerView = getRootView().findViewById(R.id.attempt_list);
 
           // Hide the cells once the attempt list no longer fits on screen

@@ -90,7 +90,7 @@ public final class GridDrawable extends Drawable {
 			// The shift by half the stroke width puts the whole stroke on the near side of the
 			// boundary. Example: stroke 2 at x 40 is centred at 39 and covers 38 to 40.
 			c.drawLine(
-				columnX - strokeWidth / 2 - 0,
+				columnX - strokeWidth / 2,
 				0       - strokeWidth / 2,
 				columnX - strokeWidth / 2,
 				h,

@@ -104,11 +104,11 @@ public final class VictoryDialogs {
 
 		((TextView) brw.findViewById(ViewIds.title)).setText(R.string.victory_dialog_best_score_title);
 
-		final TextView brwTime = (TextView) brw.findViewById(ViewIds.time);
+		final TextView brwTime = brw.findViewById(ViewIds.time);
 		Intrinsics.checkNotNullExpressionValue(brwTime, "brw.time");
 		brwTime.setText(formatTime(ctx, bestScore, prevBestScore));
 
-		final TextView brwAttempts = (TextView) brw.findViewById(ViewIds.attempts);
+		final TextView brwAttempts = brw.findViewById(ViewIds.attempts);
 		Intrinsics.checkNotNullExpressionValue(brwAttempts, "brw.attempts");
 		brwAttempts.setText(formatAttempts(ctx, bestScore, prevBestScore));
 	}

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable data for one game row. equals, hashCode and toString cover all five fields.
  */
-public final class WeldaTiaVm {
+public final class AppVm {
     public final int iconRes;
     public final String title;
     public final String description;
     public final String packageName;
     public final boolean isInstalled;
 
-    public WeldaTiaVm(int iconRes, String title, String description, String packageName, boolean isInstalled) {
+    public AppVm(int iconRes, String title, String description, String packageName, boolean isInstalled) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
@@ -48,8 +48,8 @@ public final class WeldaTiaVm {
         // The same instance is equal at once. Otherwise all five fields must match, so an
         // install-state change makes two rows unequal.
         if (this != other) {
-            if (other instanceof WeldaTiaVm) {
-                WeldaTiaVm that = (WeldaTiaVm) other;
+            if (other instanceof AppVm) {
+                AppVm that = (AppVm) other;
                 if (!(this.iconRes != that.iconRes || !Intrinsics.areEqual(this.title, that.title)
                         || !Intrinsics.areEqual(this.description, that.description)
                         || !Intrinsics.areEqual(this.packageName, that.packageName)
@@ -84,6 +84,6 @@ public final class WeldaTiaVm {
 
     @Override
     public String toString() {
-        return "WeldaTiaVm(icon=" + this.iconRes + ", title=" + this.title + ", description=" + this.description + ", packageName=" + this.packageName + ", isInstalled=" + this.isInstalled + ")";
+        return "AppVm(icon=" + this.iconRes + ", title=" + this.title + ", description=" + this.description + ", packageName=" + this.packageName + ", isInstalled=" + this.isInstalled + ")";
     }
 }

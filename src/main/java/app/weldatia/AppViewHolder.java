@@ -15,26 +15,26 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the four child views of one game row, looked up by id once when the holder is built.
  */
-public final class WeldaTiaViewHolder extends RecyclerView.ViewHolder {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;
     public final TextView description;
     public final MaterialButton playButton;
 
-    public WeldaTiaViewHolder(View view) {
+    public AppViewHolder(View view) {
         super(view);
-        ImageView iconView = (ImageView) view.findViewById(ViewIds.icon);
+        ImageView iconView = view.findViewById(ViewIds.icon);
         Intrinsics.checkNotNullExpressionValue(iconView, "itemView.icon");
         this.icon = iconView;
-        TextView titleView = (TextView) view.findViewById(ViewIds.title);
+        TextView titleView = view.findViewById(ViewIds.title);
         Intrinsics.checkNotNullExpressionValue(titleView, "itemView.title");
         this.title = titleView;
-        TextView descriptionView = (TextView) view.findViewById(ViewIds.description);
+        TextView descriptionView = view.findViewById(ViewIds.description);
         Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.description");
         this.description = descriptionView;
         // The layout needs a MaterialButton under gp_btn. Any other view type with that id makes
         // this cast throw ClassCastException.
-        MaterialButton btn = (MaterialButton) view.findViewById(ViewIds.gp_btn);
+        MaterialButton btn = view.findViewById(ViewIds.gp_btn);
         Intrinsics.checkNotNullExpressionValue(btn, "itemView.gp_btn");
         this.playButton = btn;
     }

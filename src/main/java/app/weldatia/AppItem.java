@@ -15,13 +15,13 @@ import java.util.List;
  * One list row per game. Equality follows the view model, and the item id starts as the hash of
  * the package name.
  */
-public final class WeldaTiaAdapter extends AbstractItem<WeldaTiaViewHolder> {
-    public final WeldaTiaVm viewModel;
+public final class AppItem extends AbstractItem<AppViewHolder> {
+    public final AppVm viewModel;
     public final int layoutId;
     public final int viewType;
     public long itemId;
 
-    public WeldaTiaAdapter(WeldaTiaVm viewModel) {
+    public AppItem(AppVm viewModel) {
         this.viewModel = viewModel;
         this.layoutId = R.layout.item_other_games;
         // This relies on layoutId being set on the line above, because getLayoutRes() returns it; so the view
@@ -32,7 +32,7 @@ public final class WeldaTiaAdapter extends AbstractItem<WeldaTiaViewHolder> {
         this.itemId = this.viewModel.getPackageName().hashCode();
     }
 
-    public final WeldaTiaVm getViewModel() {
+    public final AppVm getViewModel() {
         return this.viewModel;
     }
 
@@ -57,12 +57,12 @@ public final class WeldaTiaAdapter extends AbstractItem<WeldaTiaViewHolder> {
     }
 
     @Override
-    public WeldaTiaViewHolder getViewHolder(View view) {
-        return new WeldaTiaViewHolder(view);
+    public AppViewHolder getViewHolder(View view) {
+        return new AppViewHolder(view);
     }
 
     @Override
-    public void bindView(WeldaTiaViewHolder holder, List<?> payloads) {
+    public void bindView(AppViewHolder holder, List<?> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.bindView(holder, payloads);
@@ -82,6 +82,6 @@ public final class WeldaTiaAdapter extends AbstractItem<WeldaTiaViewHolder> {
     @Override
     public boolean equals(Object other) {
         // Only the view models are compared; itemId plays no part in equality.
-        return (other instanceof WeldaTiaAdapter) && Intrinsics.areEqual(((WeldaTiaAdapter) other).viewModel, this.viewModel);
+        return (other instanceof AppItem) && Intrinsics.areEqual(((AppItem) other).viewModel, this.viewModel);
     }
 }
