@@ -76,12 +76,12 @@ public final class GoogleSignInHelper {
         this.signInActivityResult = PublishSubject.create();
         // The context is looked up in this order: activity, then the fragment's context, then the
         // application instance. requireContext throws if the fragment is not attached.
-        Context requireContext = this.activity;
-        if (requireContext == null) {
-            Fragment fragment2 = this.fragment;
-            requireContext = fragment2 != null ? fragment2.requireContext() : null;
+        Context context = this.activity;
+        if (context == null) {
+            Fragment hostFragment = this.fragment;
+            context = hostFragment != null ? hostFragment.requireContext() : null;
         }
-        this.appContext = requireContext == null ? AppApp.Companion.getInstance() : requireContext;
+        this.appContext = context == null ? AppApp.Companion.getInstance() : context;
         this.signInOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
     }
 
@@ -112,8 +112,8 @@ public final class GoogleSignInHelper {
     public final Single<GoogleSignInAccount> getClient() {
         GoogleSignInAccount validAccount = getValidAccount();
         // An account that already holds the required scopes is returned at once, with no UI.
-        Single<GoogleSignInAccount> just = validAccount != null ? Single.just(validAccount) : null;
-        if (just == null) {
+        Single<GoogleSignInAccount> signedIn = validAccount != null ? Single.just(validAccount) : null;
+        if (signedIn == null) {
             GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(this.signInOptions);
             builder.requestScopes(Games.SCOPE_GAMES_LITE);
             GoogleSignInOptions gso = builder.build();
@@ -141,7 +141,7 @@ public final class GoogleSignInHelper {
             Intrinsics.checkNotNullExpressionValue(firstOrError, "signInActivityResult.firstOrError()");
             return firstOrError;
         }
-        return just;
+        return signedIn;
     }
 
     public final GoogleSignInAccount getLastAccount() {
@@ -175,7 +175,7 @@ public final class GoogleSignInHelper {
         Single<GoogleSignInAccount> flatMap = SignInDialogFragment.factory.showAsSingle(getFragmentManager()).flatMap(new Function<Boolean, SingleSource<? extends GoogleSignInAccount>>() {
 
             @Override
-            public final Single<? extends GoogleSignInAccount> apply(Boolean bool) {
+            public final Single<? extends GoogleSignInAccount> apply(Boolean granted) {
                 return GoogleSignInHelper.this.getClient();
             }
         });
@@ -183,10 +183,10 @@ public final class GoogleSignInHelper {
         return flatMap;
     }
 
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Other request codes are ignored. The result code is not checked, so the intent alone
         // decides between success and failure.
-        if (i == 5) {
+        if (requestCode == 5) {
             Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(intent);
             try {
                 GoogleSignInAccount result = signedInAccountFromIntent.getResult(ApiException.class);

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +64,7 @@ public final class BannerAdController {
     public final void attachContainer(ViewGroup adContainer) {
         this.adContainer = adContainer;
         // Each emitted value is passed to updateAdVisibility.
-        Observable availability = interactor.getStateChanged().distinctUntilChanged();
+        Observable<Boolean> availability = interactor.getStateChanged().distinctUntilChanged();
 
         class AvailabilityCallback extends FunctionReferenceImpl implements Function1 {
 
@@ -84,9 +83,7 @@ public final class BannerAdController {
             }
         }
         AvailabilityCallback callback = new AvailabilityCallback(this);
-        ErrorLogger logger = ErrorLogger.INSTANCE;
-        Object errorHandler = logger;
-        Disposable availabilitySubscription = availability.subscribe(new ConsumerAdapter(callback), (Consumer) (errorHandler != null ? new ConsumerAdapter(logger) : errorHandler));
+        Disposable availabilitySubscription = availability.subscribe(new ConsumerAdapter(callback), new ConsumerAdapter(ErrorLogger.INSTANCE));
         // The tag includes the ad unit id, so controllers for different units use different tags.
         TrackableExtensionsKt.trackReplace(availabilitySubscription, "AD_BANNER_TAG_" + adUnitId, rxTrackable);
     }
@@ -111,8 +108,8 @@ public final class BannerAdController {
         return ad;
     }
 
-    public BannerAdController(String addUnitId, SubscriptionContainer rxTrackable) {
-        this.adUnitId = addUnitId;
+    public BannerAdController(String adUnitId, SubscriptionContainer rxTrackable) {
+        this.adUnitId = adUnitId;
         this.rxTrackable = rxTrackable;
     }
 

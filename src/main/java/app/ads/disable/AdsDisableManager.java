@@ -55,13 +55,11 @@ public final class AdsDisableManager {
      * Both getters expose the subjects read-only, so callers cannot push values.
      */
     public final Observable<Long> getAdRestoreDate() {
-        Observable<Long> hide = oAdRestoreDate.hide();
-        return hide;
+        return oAdRestoreDate.hide();
     }
 
     public final Observable<Boolean> getStateChanged() {
-        Observable<Boolean> hide = oStateChanged.hide();
-        return hide;
+        return oStateChanged.hide();
     }
 
     // ads come back once the stored resume time (in seconds) has passed

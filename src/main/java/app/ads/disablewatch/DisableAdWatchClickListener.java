@@ -21,7 +21,7 @@ public final class DisableAdWatchClickListener extends ClickEventHook<DisableAdW
   @Override
   public View onBind(RecyclerView.ViewHolder viewHolder) {
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-    Object clickView = null;
+    View clickView = null;
     // Holders of any other type get null, so no click view is bound for them.
     DisableAdWatchViewHolder holder = (DisableAdWatchViewHolder)(viewHolder instanceof DisableAdWatchViewHolder ? viewHolder : null);
     MaterialButton button;
@@ -35,7 +35,7 @@ public final class DisableAdWatchClickListener extends ClickEventHook<DisableAdW
       clickView = button;
     }
 
-    return (View)clickView;
+    return clickView;
   }
 
   @Override

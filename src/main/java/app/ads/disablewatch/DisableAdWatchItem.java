@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item for the ad-watch row. Equality compares only the wrapped model, never the identifier.
  */
 public final class DisableAdWatchItem extends ModelAbstractItem<DisableAdsWatchModel, DisableAdWatchViewHolder> {
-  public long duration = 300L;
+  public long identifier = 300L;
 
   public DisableAdWatchItem(DisableAdsWatchModel model) {
     super(model);
@@ -20,16 +20,16 @@ public final class DisableAdWatchItem extends ModelAbstractItem<DisableAdsWatchM
 
   @Override
   public void setIdentifier(long identifier) {
-    // The identifier is stored in the duration field, which is 300 until an identifier is set. The
+    // The identifier is 300 until one is set. The
     // diff callback matches rows by this value.
-    this.duration = identifier;
+    this.identifier = identifier;
   }
 
   @Override
   public boolean equals(Object other) {
-    ModelAbstractItem item = (DisableAdWatchItem)(other instanceof DisableAdWatchItem ? other : null);
+    DisableAdWatchItem item = (DisableAdWatchItem)(other instanceof DisableAdWatchItem ? other : null);
     Object otherModel = item != null ? item.getModel() : null;
-    return Intrinsics.areEqual((DisableAdsWatchModel)otherModel, (DisableAdsWatchModel)this.getModel());
+    return Intrinsics.areEqual(otherModel, this.getModel());
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class DisableAdWatchItem extends ModelAbstractItem<DisableAdsWatchM
 
   @Override
   public long getIdentifier() {
-    return this.duration;
+    return this.identifier;
   }
 
   @Override

@@ -58,14 +58,13 @@ public final class DisableAdWatchPayload {
       progressHash = 0;
     }
 
-    byte multiplier = 31;
     VideoAdState adState = this.adState;
     if (adState != null) {
       adStateHash = adState.hashCode();
     }
 
     // Null fields hash as 0. For example, progress 2 with a null state hashes to 2 * 31 + 0 = 62.
-    return progressHash * multiplier + adStateHash;
+    return progressHash * 31 + adStateHash;
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     // model. The maximum is set before the progress so the new value is not clamped against an old
     // maximum.
     if (payload == null) {
-      DisableAdsWatchModel model = (DisableAdsWatchModel) item.getModel();
+      DisableAdsWatchModel model = item.getModel();
       this.adWatchProgress.setMax(model.getToWatch());
       this.setWatchProgress(model.getWatched());
       this.setAdState(model.getAdsState());
@@ -51,10 +51,9 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
         this.setAdState(adState);
       }
 
-      Number progress;
-      if ((progress = payload.getProgress()) != null) {
-        int progressInt = progress.intValue();
-        this.setWatchProgress(progressInt);
+      Integer progress = payload.getProgress();
+      if (progress != null) {
+        this.setWatchProgress(progress);
       }
     }
   }
@@ -76,8 +75,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
     Intrinsics.checkNotNullExpressionValue(button, "watchBtn");
     // The button stays enabled for NO_AD as well as AD_LOADED, so taps still reach the click
     // listener when there is nothing to watch. It is disabled only while loading.
-    VideoAdState[] enabledStates = new VideoAdState[]{VideoAdState.AD_LOADED, VideoAdState.NO_AD};
-    button.setEnabled(CollectionsKt.listOf(enabledStates).contains(adState));
+    button.setEnabled(CollectionsKt.listOf(VideoAdState.AD_LOADED, VideoAdState.NO_AD).contains(adState));
     button = this.watchButton;
     Intrinsics.checkNotNullExpressionValue(button, "watchBtn");
     int textRes;
@@ -90,7 +88,7 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
         break;
     }
 
-    button.setText((CharSequence) context.getString(textRes));
+    button.setText(context.getString(textRes));
     DimensionsKt.setVisibleOrGone(this.adLoadProgress, adState == VideoAdState.AD_LOADING);
   }
 
@@ -109,11 +107,11 @@ public final class DisableAdWatchViewHolder extends FastAdapter.ViewHolder<Disab
   public DisableAdWatchViewHolder(View itemView) {
     super(itemView);
     Intrinsics.checkNotNullParameter(itemView, "itemView");
-    this.watchButton = (MaterialButton) itemView.findViewById(ViewIds.watch_btn);
-    ProgressBar progressBar = (ProgressBar) itemView.findViewById(ViewIds.ad_watch_progress);
+    this.watchButton = itemView.findViewById(ViewIds.watch_btn);
+    ProgressBar progressBar = itemView.findViewById(ViewIds.ad_watch_progress);
     Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.ad_watch_progress");
     this.adWatchProgress = progressBar;
-    progressBar = (ProgressBar) itemView.findViewById(ViewIds.ad_load_progress);
+    progressBar = itemView.findViewById(ViewIds.ad_load_progress);
     Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.ad_load_progress");
     this.adLoadProgress = progressBar;
   }

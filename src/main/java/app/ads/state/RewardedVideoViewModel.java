@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -170,7 +169,7 @@ public final class RewardedVideoViewModel implements SubscriptionContainer {
     Observable<AdEvent> rewardStream = Observable.create(new ObservableOnSubscribe<AdEvent>() {
       @Override
       public final void subscribe(final ObservableEmitter<AdEvent> emitter) {
-        RewardedVideoAd ad = RewardedVideoViewModel.access$getRewardedVideoAd$p(RewardedVideoViewModel.this);
+        RewardedVideoAd ad = RewardedVideoViewModel.this.rewardedVideoAd;
         Intrinsics.checkNotNullExpressionValue(ad, "rewardedVideoAd");
         ad.setRewardedVideoAdListener(new RewardedVideoAdListener() {
           @Override
@@ -224,19 +223,13 @@ public final class RewardedVideoViewModel implements SubscriptionContainer {
     Consumer<Unit> onLoad = new Consumer<Unit>() {
       @Override
       public final void accept(Unit unit) {
-        RewardedVideoViewModel.access$loadAd(RewardedVideoViewModel.this);
+        RewardedVideoViewModel.this.loadAd();
       }
     };
     // Errors on the reload stream are logged through Timber instead of being thrown.
-    Function1 function = ErrorLogger.INSTANCE;
-    Object errorConsumer = function;
-    if (function != null) {
-      errorConsumer = new FunctionConsumer(function);
-    }
-
     // The reload subscription is made before the first loadAd. It is passed to connect, so
     // rxTrackable owns its disposal.
-    Disposable disposable = this.onLoadTrigger().subscribe(onLoad, (Consumer)errorConsumer);
+    Disposable disposable = this.onLoadTrigger().subscribe(onLoad, new FunctionConsumer(ErrorLogger.INSTANCE));
     Intrinsics.checkNotNullExpressionValue(disposable, "onLoadTrigger()\n      .s\u2026edVideoAd() }, Timber::e)");
     this.connect(disposable);
     this.adStateEvents();
@@ -247,20 +240,6 @@ public final class RewardedVideoViewModel implements SubscriptionContainer {
   @Override
   public Map<String, Disposable> getSubscriptions() {
     return this.rxTrackable.getSubscriptions();
-  }
-
-  /**
-   * Used by the anonymous subscribe class above to reach the ad.
-   */
-  public static final RewardedVideoAd access$getRewardedVideoAd$p(RewardedVideoViewModel viewModel) {
-    return viewModel.rewardedVideoAd;
-  }
-
-  /**
-   * Used by the anonymous reload consumer above.
-   */
-  public static final void access$loadAd(RewardedVideoViewModel viewModel) {
-    viewModel.loadAd();
   }
 
 }

@@ -66,8 +66,7 @@ public final class BillingFragment extends BaseGameFragment {
   @Override
   public View createView(LayoutInflater inflater, ViewGroup parent) {
     // attachToRoot is false because attachTo adds the returned view to the parent itself.
-    View view = inflater.inflate(R.layout.view_billing, parent, false);
-    return view;
+    return inflater.inflate(R.layout.view_billing, parent, false);
   }
 
   @Override
@@ -83,10 +82,10 @@ public final class BillingFragment extends BaseGameFragment {
     // rootView is set. Before that, getRootView().findViewById would run on a null root.
     super.disableMotionEventSplitting();
     AdsWatchPresenter presenter = billingManager.getOrCreatePresenter(getActivity(), this);
-    RecyclerView list = (RecyclerView) getRootView().findViewById(ViewIds.list);
+    RecyclerView list = getRootView().findViewById(ViewIds.list);
     // Sections are passed in this order: restore row, presenter items, purchasable products.
-    FastAdapter adapter = FastAdapter.with((List) CollectionsKt.listOf(new ItemAdapter[]{restoreItems, presenter
-        .getItemsRelay(), items}));
+    FastAdapter adapter = FastAdapter.with(CollectionsKt.listOf(restoreItems, presenter
+        .getItemsRelay(), items));
 
     // Bound reference to onBuyClick, invoked by the click hook
     final class OnBuyClickReference extends FunctionReferenceImpl implements Function1 {
@@ -108,7 +107,7 @@ public final class BillingFragment extends BaseGameFragment {
     // The click hook is registered before the adapter gets the presenter's items and is set on the
     // list.
     adapter.addEventHook(new AdsDisableClickListener(new OnBuyClickReference(this)));
-    adapter.addEventHooks(presenter.getItems());
+    adapter.addEventHooks(presenter.getEventHooks());
     list.setAdapter(adapter);
     Single products = repository.getAdsDisableProducts().observeOn(AndroidSchedulers.mainThread());
 
@@ -133,7 +132,7 @@ public final class BillingFragment extends BaseGameFragment {
     Disposable productsDisposable = products.subscribe(productsConsumer, new FunctionConsumer(ErrorLogHandler.INSTANCE));
     // Registered with this fragment's manager, so onDestroy clears it.
     connect(productsDisposable);
-    FrameLayout bannerContainer = (FrameLayout) getRootView().findViewById(ViewIds.ad_banner_container);
+    FrameLayout bannerContainer = getRootView().findViewById(ViewIds.ad_banner_container);
     this.bannerAds.attachContainer(bannerContainer);
     Observable restoreDates = AdsDisableManager.INSTANCE.getAdRestoreDate().observeOn(AndroidSchedulers.mainThread());
     // Shows the restore item only while a positive restore date is set
@@ -172,19 +171,18 @@ public final class BillingFragment extends BaseGameFragment {
    * previous product items.
    */
   public final void onProductsObtained(List<Product> products) {
-    ProgressBar pb = (ProgressBar) this.getRootView().findViewById(ViewIds.pg);
+    ProgressBar pb = this.getRootView().findViewById(ViewIds.pg);
     DimensionsKt.setVisibleOrGone(pb, false);
-    ArrayList vms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
+    ArrayList<AdsDisableVm> vms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
     int index = 0;
     Iterator<Product> iterator = products.iterator();
 
     while (iterator.hasNext()) {
-      Object next = iterator.next();
       if (index < 0) {
         CollectionsKt.throwIndexOverflow();
       }
 
-      Product product = (Product) next;
+      Product product = iterator.next();
       // Even positions get true and odd ones false: products 0 and 2 get true, products 1 and 3
       // get false.
       AdsDisableVm vm = AdsDisableVm.Companion.fromProduct(product, index % 2 == 0);
@@ -192,11 +190,11 @@ public final class BillingFragment extends BaseGameFragment {
       ++index;
     }
 
-    ArrayList adsItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vms, 10));
-    Iterator vmIterator = vms.iterator();
+    ArrayList<AdsDisableItem> adsItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vms, 10));
+    Iterator<AdsDisableVm> vmIterator = vms.iterator();
 
     while (vmIterator.hasNext()) {
-      AdsDisableVm vm = (AdsDisableVm) vmIterator.next();
+      AdsDisableVm vm = vmIterator.next();
       AdsDisableItem item = new AdsDisableItem(vm);
       adsItems.add(item);
     }

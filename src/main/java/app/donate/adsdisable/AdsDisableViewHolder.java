@@ -1,5 +1,6 @@
 package app.donate.adsdisable;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,11 +32,11 @@ public final class AdsDisableViewHolder extends FastAdapter.ViewHolder<AdsDisabl
     public AdsDisableViewHolder(View v) {
         super(v);
         Intrinsics.checkNotNullParameter(v, "itemView");
-        this.titleView = (TextView) v.findViewById(ViewIds.title);
-        this.costView = (TextView) v.findViewById(ViewIds.cost);
-        this.descriptionView = (TextView) v.findViewById(ViewIds.description);
-        this.purchaseButton = (MaterialButton) v.findViewById(ViewIds.purchase_btn);
-        this.cardView = (CardView) v.findViewById(ViewIds.card);
+        this.titleView = v.findViewById(ViewIds.title);
+        this.costView = v.findViewById(ViewIds.cost);
+        this.descriptionView = v.findViewById(ViewIds.description);
+        this.purchaseButton = v.findViewById(ViewIds.purchase_btn);
+        this.cardView = v.findViewById(ViewIds.card);
     }
 
     /**
@@ -59,8 +60,7 @@ public final class AdsDisableViewHolder extends FastAdapter.ViewHolder<AdsDisabl
         // Even rows are white, the others light blue.
         int color;
         if (adsDisableVm.isEven()) {
-            // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-            color = -1;
+            color = Color.WHITE;
         } else {
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

@@ -28,7 +28,7 @@ public final class AdsRestoreViewHolder extends FastAdapter.ViewHolder<AdsRestor
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
         View view = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        TextView dateView = (TextView) view.findViewById(ViewIds.date);
+        TextView dateView = view.findViewById(ViewIds.date);
         Intrinsics.checkNotNullExpressionValue(dateView, "itemView.date");
         // Converts seconds to milliseconds for the formatter, e.g. 86400 becomes 86400000.
         dateView.setText(dateFormat.format(Long.valueOf(item.getVm().getRestoreSeconds() * 1000)));

@@ -33,7 +33,7 @@ import java.util.List;
  * reports each reward through onAdsWatched.
  */
 public final class AdsWatchPresenter {
-    public final List<DisableAdWatchClickListener> items;
+    public final List<DisableAdWatchClickListener> eventHooks;
     public final ItemAdapter<DisableAdWatchItem> itemsRelay = new ItemAdapter<>();
     public final Function0<Unit> onAdsWatched;
     public DisableAdsWatchModel restoreVm;
@@ -60,12 +60,12 @@ public final class AdsWatchPresenter {
             }
 
             public final void dispatchWatchClick() {
-                AdsWatchPresenter.access$onWatchAdsClick((AdsWatchPresenter) receiver);
+                ((AdsWatchPresenter) receiver).onWatchAdsClick();
             }
         }
 
         // One fixed click item whose handler calls onWatchAdsClick.
-        this.items = CollectionsKt.listOf(new DisableAdWatchClickListener(new WatchClickHandler(this)));
+        this.eventHooks = CollectionsKt.listOf(new DisableAdWatchClickListener(new WatchClickHandler(this)));
         Observable adStates = this.videoAd.adStateEvents().observeOn(AndroidSchedulers.mainThread());
         final class VideoStateHandler extends FunctionReferenceImpl implements Function1 {
             public VideoStateHandler(AdsWatchPresenter presenter) {
@@ -80,7 +80,7 @@ public final class AdsWatchPresenter {
 
             public final void dispatchVideoState(VideoAdState p1) {
                 Intrinsics.checkNotNullParameter(p1, "p1");
-                AdsWatchPresenter.access$onVideoStateChanged((AdsWatchPresenter) receiver, p1);
+                ((AdsWatchPresenter) receiver).onVideoStateChanged(p1);
             }
         }
 
@@ -102,20 +102,12 @@ public final class AdsWatchPresenter {
         updateState(initialVm);
     }
 
-    public static final void access$onVideoStateChanged(AdsWatchPresenter presenter, VideoAdState state) {
-        presenter.onVideoStateChanged(state);
-    }
-
-    public static final void access$onWatchAdsClick(AdsWatchPresenter presenter) {
-        presenter.onWatchAdsClick();
-    }
-
     public final ItemAdapter<DisableAdWatchItem> getItemsRelay() {
         return this.itemsRelay;
     }
 
-    public final List<DisableAdWatchClickListener> getItems() {
-        return this.items;
+    public final List<DisableAdWatchClickListener> getEventHooks() {
+        return this.eventHooks;
     }
 
     public final Function0<Unit> getOnAdsWatched() {
