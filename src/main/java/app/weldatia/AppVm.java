@@ -68,14 +68,14 @@ public final class AppVm {
         // installed, wrapping silently on int overflow. With iconRes 2, each string hashing to 1
         // and installed true, the result is 1877826.
         int iconHash = this.iconRes * 31;
-        String str = this.title;
+        String title = this.title;
         int packageHash = 0;
-        int hashCode = (iconHash + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.description;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.packageName;
-        if (str3 != null) {
-            packageHash = str3.hashCode();
+        int hashCode = (iconHash + (title != null ? title.hashCode() : 0)) * 31;
+        String description = this.description;
+        int hashCode2 = (hashCode + (description != null ? description.hashCode() : 0)) * 31;
+        String packageName = this.packageName;
+        if (packageName != null) {
+            packageHash = packageName.hashCode();
         }
         int hashCode3 = (hashCode2 + packageHash) * 31;
         int installed = this.isInstalled ? 1 : 0;
