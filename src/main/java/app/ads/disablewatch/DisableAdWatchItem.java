@@ -20,8 +20,7 @@ public final class DisableAdWatchItem extends ModelAbstractItem<DisableAdsWatchM
 
   @Override
   public void setIdentifier(long identifier) {
-    // The identifier is 300 until one is set. The
-    // diff callback matches rows by this value.
+    // The identifier is 300 until one is set. The diff callback matches rows by this value.
     this.identifier = identifier;
   }
 
